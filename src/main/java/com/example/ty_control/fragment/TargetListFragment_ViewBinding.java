@@ -1,0 +1,38 @@
+package com.example.ty_control.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.ty_control.R;
+import com.example.view.AutoSwipeRefreshLayout.AutoSwipeRefreshLayout;
+
+/**
+ * Binds the two views of TargetListFragment by id. Each lookup throws if the view is missing or
+ * has another type.
+ */
+public class TargetListFragment_ViewBinding implements Unbinder {
+    private TargetListFragment target;
+
+    public TargetListFragment_ViewBinding(TargetListFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", AutoSwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        TargetListFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.recyclerView = null;
+        target.refreshLayout = null;
+    }
+}
