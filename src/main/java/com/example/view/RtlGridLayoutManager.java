@@ -1,0 +1,20 @@
+package com.example.view;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * A GridLayoutManager that always fills each row from right to left.
+ */
+public class RtlGridLayoutManager extends GridLayoutManager {
+
+    public RtlGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+    }
+
+    @Override
+    protected boolean isLayoutRTL() {
+        return true;
+    }
+}
