@@ -16,19 +16,14 @@ public class MySharedPreferences {
      */
     public static class SharedPreferencesUtil {
 
-        private static SharedPreferencesUtil instance;
-
         private final SharedPreferences sp;
 
         private SharedPreferencesUtil(Context context) {
             sp = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         }
 
-        public static synchronized SharedPreferencesUtil getInstance(Context context) {
-            if (instance == null) {
-                instance = new SharedPreferencesUtil(context);
-            }
-            return instance;
+        public static SharedPreferencesUtil getInstance(Context context) {
+            return new SharedPreferencesUtil(context);
         }
 
         public void saveData(String key, Object data) {

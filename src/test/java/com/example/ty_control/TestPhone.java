@@ -1,0 +1,36 @@
+package com.example.ty_control;
+
+import android.content.Context;
+
+import com.example.ty_control.entity.LoginInfo;
+import com.example.utils.MySharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+import standin.host.Phone;
+import standin.server.Backend;
+
+/**
+ * Test support: a phone on the app with the backend stand-in back at its seed data, past the
+ * first start, and signed in as a seed member when asked (as a login through the server does).
+ */
+public final class TestPhone {
+
+    private TestPhone() {
+    }
+
+    public static Phone signedOut() {
+        Backend.start().reset();
+        MySharedPreferences.SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).saveData("is_first_start", false);
+        return new Phone();
+    }
+
+    public static Phone signedIn(int memberId) {
+        Phone phone = signedOut();
+        Backend backend = Backend.start();
+        Context app = RuntimeEnvironment.getApplication();
+        String mobile = backend.store.find("members", "id", memberId).get("phone").getAsString();
+        LoginInfo.sign(app, memberId, backend.signIn(memberId), mobile);
+        return phone;
+    }
+}
