@@ -111,6 +111,14 @@ public class Backend {
     private Backend(Store store) {
         this.store = store;
         LoginRoutes.register(this);
+        HomeRoutes.register(this);
+        AddressRoutes.register(this);
+        TaskRoutes.register(this);
+        TargetRoutes.register(this);
+        PlanRoutes.register(this);
+        KpiKnowledgeRoutes.register(this);
+        ReportRoutes.register(this);
+        OlderRoutes.register(this);
     }
 
     /**
