@@ -399,7 +399,7 @@ public class Phone {
             if (vh == null) {
                 throw new IllegalArgumentException("no row " + n);
             }
-            vh.itemView.performClick();
+            tap(vh.itemView);
         } else if (list instanceof AbsListView) {
             AbsListView lv = (AbsListView) list;
             View row = lv.getChildAt(n - lv.getFirstVisiblePosition());
@@ -407,6 +407,27 @@ public class Phone {
         } else {
             throw new IllegalArgumentException(idName(list) + " is not a list");
         }
+    }
+
+    /** A tap on a row: the row itself, else the first part of it that listens for taps. */
+    private static void tap(View row) {
+        View target = row.hasOnClickListeners() ? row : listening(row);
+        (target == null ? row : target).performClick();
+    }
+
+    private static View listening(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = listening(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void shot(String file) throws Exception {
