@@ -139,7 +139,7 @@ public class Phone {
                 item(find(w[1]), Integer.parseInt(w[2]));
                 break;
             case "swipe":
-                ((ViewPager) find(w[1])).setCurrentItem(Integer.parseInt(w[2]));
+                ((ViewPager) find(w[1])).setCurrentItem(Integer.parseInt(w[2]), false);
                 break;
             case "back":
                 back();

@@ -1,8 +1,13 @@
 package standin.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -18,6 +23,9 @@ public class Session {
 
     @Test
     public void session() throws Exception {
+        // The user allows what the app asks for (calls, files), as on a phone's prompt.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Phone phone = new Phone();
         System.out.print(phone.launch().screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
