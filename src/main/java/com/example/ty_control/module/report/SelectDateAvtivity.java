@@ -135,7 +135,7 @@ public class SelectDateAvtivity extends BaseActivity {
             if (((CalendarBean) calendarView.getmDatas().get(item)).getStatus() == 1 || ((CalendarBean) calendarView.getmDatas().get(item)).getStatus() == -1) {
                 // Only dates that pass both interval checks against now may get a new report. The
                 // rest are refused with the 7-day notice.
-                if (TimeUtil.IntervalTime_1(selectedDate + " " + TimeUtil.getCurrentHHmmss(new Date()), TimeUtil.DatetoTime(new Date())) >= -7 && TimeUtil.IntervalTime(selectedDate + " " + TimeUtil.getCurrentHHmmss(new Date()), TimeUtil.DatetoTime(new Date())) <= 0) {
+                if (TimeUtil.IntervalTime_1(selectedDate + " " + TimeUtil.getCurrentHHmmss(new Date()), TimeUtil.DatetoTime(new Date())) >= -7 && TimeUtil.IntervalTime_1(selectedDate + " " + TimeUtil.getCurrentHHmmss(new Date()), TimeUtil.DatetoTime(new Date())) <= 0) {
                     Intent intent = new Intent();
                     intent.putExtra("date", selectedDate);
                     intent.setClass(SelectDateAvtivity.this, NewDayReportActivity.class);
