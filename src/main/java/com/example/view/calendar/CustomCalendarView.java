@@ -149,21 +149,35 @@ public class CustomCalendarView extends LinearLayout {
         }
     }
 
-    private TextView dayCell(int index) {
+    /**
+     * A day: its number with the state's word below it, tapped as one.
+     */
+    private LinearLayout dayCell(int index) {
         CalendarBean bean = mDatas.get(index);
-        TextView cell = newCell();
-        String label;
+        LinearLayout cell = new LinearLayout(getContext());
+        cell.setOrientation(VERTICAL);
+        cell.setGravity(Gravity.CENTER);
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics());
+        cell.setLayoutParams(new LayoutParams(0, height, 1));
+        TextView day = newCell();
+        TextView state = newCell();
+        day.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        state.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        state.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         if (bean.getStatus() == -1) {
-            label = "";
-            cell.setTextColor(Color.parseColor("#333333"));
+            state.setVisibility(GONE);
+            day.setTextColor(Color.parseColor("#333333"));
         } else if (bean.getStatus() == 1) {
-            label = "\n未提交";
-            cell.setTextColor(Color.parseColor("#F25E5E"));
+            state.setText("未提交");
+            day.setTextColor(Color.parseColor("#F25E5E"));
         } else {
-            label = "\n已提交";
-            cell.setTextColor(Color.parseColor("#3F8CFF"));
+            state.setText("已提交");
+            day.setTextColor(Color.parseColor("#3F8CFF"));
         }
-        cell.setText(bean.getDay() + label);
+        state.setTextColor(day.getCurrentTextColor());
+        day.setText(String.valueOf(bean.getDay()));
+        cell.addView(day);
+        cell.addView(state);
         cell.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onItemClick(dateOf(bean), index);
