@@ -305,9 +305,11 @@ public class AssessmentListActivity extends BaseActivity implements OnOptionPick
             tvYearDate.setText(item.toString());
             kpiNameYear=Integer.valueOf(tvYearDate.getText().toString());
         }else if (bottomType==1){
-            // Changing the period type resets the shown period to 全部.
+            // Changing the period type resets the period to 全部.
             if (!tvMonthType.getText().toString().equals(MonthTypeList.get(position))){
                 tvMonth.setText("全部");
+                kpiNameQuarter=-1;
+                kpiNameMonth=-1;
             }
             MonthResult=position;
             tvMonthType.setText(MonthTypeList.get(position));
@@ -315,7 +317,8 @@ public class AssessmentListActivity extends BaseActivity implements OnOptionPick
             tvMonth.setText(item.toString());
         }
         // Quarter and month filters are set only by a pick from the period picker (bottomType 2),
-        // or cleared when the type is 全部. Picking 全部 in the period picker sends 0, not -1.
+        // or cleared when the type is 全部 or changes. Picking 全部 in the period picker sends 0,
+        // not -1.
         if (MonthResult==0){
             kpiNameQuarter=-1;
             kpiNameMonth=-1;
