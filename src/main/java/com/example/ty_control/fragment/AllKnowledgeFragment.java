@@ -89,11 +89,8 @@ public class AllKnowledgeFragment extends BaseFragment {
         allKnowledgeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Taps on a checked row are ignored. Only unchecked rows open or navigate.
             if (!allKnowledgeAdapter.getData().get(position).isChecked()) {
-                // parentId is set before either branch, so even a link row becomes the parent for
-                // the next allFileInfo call, such as a refresh from event 14.
-                parentId = allKnowledgeAdapter.getData().get(position).getInfoId();
                 // A row with a URL goes to whichever app handles ACTION_VIEW. Without a URL it is
-                // treated as a folder, and its children are loaded using the parentId set above.
+                // treated as a folder: it becomes the parent, and its children are loaded.
                 if (!TextUtils.isEmpty(allKnowledgeAdapter.getData().get(position).getUrl())) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
@@ -101,6 +98,7 @@ public class AllKnowledgeFragment extends BaseFragment {
                     intent.setData(uri);
                     startActivity(intent);
                 } else {
+                    parentId = allKnowledgeAdapter.getData().get(position).getInfoId();
                     // Event 17 is posted only when a search keyword was active, and the keyword is
                     // cleared so the folder loads unfiltered.
                     if (!TextUtils.isEmpty(mName)) {
