@@ -207,9 +207,10 @@ public class KnowledgeCenterActivity extends BaseActivity {
     @Override
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
-        // Code 12 stores the request used by the back button and search. Code 17 clears the search
-        // box, which fires afterTextChanged and can post an empty search.
-        if(message.getCode() == 12){
+        // Code 12 stores the request used by the back button and search, taken only from the tab
+        // shown (type 0 all knowledge, 1 my collection), since both tabs load. Code 17 clears the
+        // search box, which fires afterTextChanged and can post an empty search.
+        if(message.getCode() == 12 && ((AllKnowledge_Request) message.getData()).getType() == viewpager.getCurrentItem()){
             request = (AllKnowledge_Request) message.getData();
             parentId = request.getParentId();
             tvBackName.setText(request.getName());
