@@ -172,6 +172,7 @@ public class Phone {
         long quiet = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            finishScrolls();
             boolean moved = navigate();
             if (moved || backend.busy(200) || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet = System.currentTimeMillis();
@@ -180,6 +181,36 @@ public class Phone {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Lets pagers that are sliding to a page get there, as the screen's frames would: the clock
+     * moves on and the window is drawn until no pager is settling.
+     */
+    private void finishScrolls() throws Exception {
+        for (int frame = 0; frame < 40 && !stack.isEmpty() && settling(top().activity.getWindow().getDecorView()); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            View root = top().activity.getWindow().getDecorView();
+            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    private static boolean settling(View v) throws Exception {
+        if (v instanceof ViewPager) {
+            java.lang.reflect.Field state = ViewPager.class.getDeclaredField("mScrollState");
+            state.setAccessible(true);
+            if (state.getInt(v) == ViewPager.SCROLL_STATE_SETTLING) {
+                return true;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (settling(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Opens started activities and removes finished ones; true when the stack changed. */
