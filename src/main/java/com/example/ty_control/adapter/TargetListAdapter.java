@@ -41,12 +41,12 @@ public class TargetListAdapter extends BaseQuickAdapter<TargetListBean.DataBean.
         TextView tvDepartment = helper.getView(R.id.tv_department);
         TextView tvTime = helper.getView(R.id.tv_time);
 
-        // Status 2 loads the waiting icon, and statuses 8, 22, 23 and 24 load the passed icon. Any
-        // other status loads no icon, so the view keeps what it had.
+        // Status 2 loads the waiting icon, statuses 8, 22 and 23 the passed icon, and 24 the refused
+        // icon. Any other status loads no icon, so the view keeps what it had.
         if (item.getStatus() == 2) {
 
             Glide.with(mActivity).load(R.mipmap.app_wait).into(ivTaskStatus);
-        } else if (item.getStatus() == 8 || item.getStatus() == 22 || item.getStatus() == 23 || item.getStatus() ==24) {
+        } else if (item.getStatus() == 8 || item.getStatus() == 22 || item.getStatus() == 23) {
 
             Glide.with(mActivity).load(R.mipmap.app_pass).into(ivTaskStatus);
         }else if (item.getStatus() ==24) {
