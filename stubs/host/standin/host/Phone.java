@@ -53,6 +53,7 @@ import standin.server.Backend;
  * Commands, one a line: show | type ID TEXT | click ID-or-TEXT | item LIST-ID N |
  * swipe PAGER-ID N (swipes a pager to page N) | back |
  * wait MS | shot FILE.png | start ACTIVITY [key=value ...] (values: text, or i:1 l:1 b:true d:1.5) |
+ * start FRAGMENT [value ...] (a fragment no screen hosts, made with those constructor values) |
  * pick FILE (answers an outside picker with that file) | quit
  * Session runs it on standard input; tests drive it the same way, one command at a time.
  */
@@ -114,6 +115,13 @@ public class Phone {
         return screen.toString();
     }
 
+    /** Closes every screen, as when the app's task is removed. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            close(stack.remove(stack.size() - 1));
+        }
+    }
+
     /** The activity on top, or null. */
     public Activity activity() {
         return stack.isEmpty() ? null : top().activity;
@@ -170,8 +178,12 @@ public class Phone {
     private void settle() throws Exception {
         long end = System.currentTimeMillis() + 20000;
         long quiet = System.currentTimeMillis();
+        long last = quiet;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The phone's clock moves on with real time: delayed work falls due as it would.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(now - last, TimeUnit.MILLISECONDS);
+            last = now;
             finishScrolls();
             boolean moved = navigate();
             if (moved || backend.busy(200) || !shadowOf(Looper.getMainLooper()).isIdle()) {
@@ -305,7 +317,8 @@ public class Phone {
             }
         }
         if (intent.getComponent() == null) {
-            throw new IllegalArgumentException("no registered activity " + name);
+            host(name, extras);
+            return;
         }
         for (String kv : extras) {
             int eq = kv.indexOf('=');
@@ -324,6 +337,35 @@ public class Phone {
             }
         }
         open(intent, -1);
+    }
+
+    /**
+     * A fragment that no screen of the app hosts is shown in a plain activity, made with the
+     * constructor that takes the given values in order.
+     */
+    private void host(String name, String[] values) throws Exception {
+        Class<?> cls = Class.forName("com.example.ty_control.fragment." + name);
+        Object[] args = new Object[values.length];
+        for (java.lang.reflect.Constructor<?> c : cls.getConstructors()) {
+            if (c.getParameterCount() == values.length) {
+                for (int i = 0; i < values.length; i++) {
+                    args[i] = c.getParameterTypes()[i] == long.class ? (Object) Long.parseLong(values[i]) : (Object) Integer.parseInt(values[i]);
+                }
+                if (!stack.isEmpty()) {
+                    top().controller.pause().stop();
+                }
+                Screen s = new Screen();
+                s.intent = new Intent();
+                s.requestCode = -1;
+                s.controller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+                s.activity = s.controller.get();
+                stack.add(s);
+                ((androidx.fragment.app.FragmentActivity) s.activity).getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, (androidx.fragment.app.Fragment) c.newInstance(args)).commitNow();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no registered activity or fragment " + name);
     }
 
     /** Answers the latest outside picker with a file, as a file manager would. */
@@ -501,7 +543,7 @@ public class Phone {
         if (toast != null && toast != lastToast) {
             lastToast = toast;
             String text = ShadowToast.getTextOfLatestToast();
-            if (text == null && toast.getView() != null) {
+            if ((text == null || text.isEmpty()) && toast.getView() != null) {
                 text = texts(toast.getView());
             }
             out("-- toast: " + text);

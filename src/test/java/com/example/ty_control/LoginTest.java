@@ -10,6 +10,7 @@ import com.example.ty_control.entity.LoginInfo;
 import com.example.ty_control.module.login.LoginActivity;
 import com.example.ty_control.module.my.WebActivity;
 import com.example.ty_control.module.workbench.WorkbenchActivity;
+import com.example.utils.MySharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import standin.host.Phone;
-import standin.server.Backend;
 
 /** J01 launch, J02 login with an SMS code, and the expired-token path. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +31,9 @@ public class LoginTest {
 
     @Test
     public void firstStartShowsTheGuidePagesThenLogin() {
-        Backend.start().reset();
-        Phone p = new Phone().launch();
+        Phone p = TestPhone.signedOut();
+        MySharedPreferences.SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).saveData("is_first_start", true);
+        p.launch();
         assertEquals(SplashActivity.class, p.activity().getClass());
         p.run("wait 3000");
         assertEquals(GuideActivity.class, p.activity().getClass());

@@ -16,13 +16,20 @@ import standin.server.Backend;
  */
 public final class TestPhone {
 
+    /** The last test's phone: its screens are closed so that they hear no later test's events. */
+    private static Phone last;
+
     private TestPhone() {
     }
 
     public static Phone signedOut() {
+        if (last != null) {
+            last.close();
+        }
         Backend.start().reset();
         MySharedPreferences.SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).saveData("is_first_start", false);
-        return new Phone();
+        last = new Phone();
+        return last;
     }
 
     public static Phone signedIn(int memberId) {
