@@ -62,9 +62,15 @@ public class EditTargetApplyAdapter extends BaseQuickAdapter<EditTargetApplyBean
             tvIndexName.setText(item.getIndexName());
         }
         EditText etReason = (EditText) helper.getView(R.id.et_reason);
+        // A reused row drops the watcher of the item it showed before and shows this item's own
+        // reason, so typing only ever writes into the item on screen.
+        if (etReason.getTag() instanceof TextWatcher) {
+            etReason.removeTextChangedListener((TextWatcher) etReason.getTag());
+        }
+        etReason.setText(item.getReason());
         // Each edit is written straight into the bound item, so no separate save step is needed.
         // Empty text stores "" rather than null.
-        etReason.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,7 +90,9 @@ public class EditTargetApplyAdapter extends BaseQuickAdapter<EditTargetApplyBean
                     item.setReason(s.toString());
                 }
             }
-        });
+        };
+        etReason.addTextChangedListener(watcher);
+        etReason.setTag(watcher);
 
         // The label counts from 1, e.g. position 0 shows (1).
         tvItemNum.setText("明细(" + (position + 1) + ")");
