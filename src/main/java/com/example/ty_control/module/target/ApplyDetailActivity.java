@@ -138,6 +138,8 @@ public class ApplyDetailActivity extends BaseActivity implements View.OnClickLis
         dialog.setDialogMessage(message);
         dialog.show();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        // The dialog cannot be cancelled, so its close icon is the way out.
+        dialog.findViewById(R.id.common_dialog_close_iv).setOnClickListener(v -> dialog.dismiss());
     }
 
     /**
