@@ -105,7 +105,9 @@ public class CalculateTargetValueFragment extends BaseFragment {
         aimCalculationBean.setCycleDateType(dataBean.getCycleDateType());
         aimCalculationBean.setCycleDateStrArr(dataBean.getCycleDateStrArr());
         aimCalculationBean.setQueryType(queryType);
-        // Copies each index of the selected group. indexType is sent as a string.
+        // Copies each index of the selected group. indexType is sent as a string. The list is
+        // cleared first, since this runs again whenever the page's view is rebuilt.
+        aimIndexList.clear();
         for (int i = 0; i < dataBean.getAimGroupIndexList().get(position).getAimIndexList().size(); i++) {
             AimCalculationBean.AimIndexListBean aimIndexListBean = new AimCalculationBean.AimIndexListBean();
             aimIndexListBean.setIndexName(dataBean.getAimGroupIndexList().get(position).getAimIndexList().get(i).getIndexName());
@@ -116,7 +118,6 @@ public class CalculateTargetValueFragment extends BaseFragment {
             aimIndexListBean.setIndexType(String.valueOf(dataBean.getAimGroupIndexList().get(position).getAimIndexList().get(i).getIndexType()));
             aimIndexListBean.setIndexWeight(dataBean.getAimGroupIndexList().get(position).getAimIndexList().get(i).getIndexWeight());
             aimIndexListBean.setRelevance(dataBean.getAimGroupIndexList().get(position).getAimIndexList().get(i).getRelevance());
-            // aimIndexList is a field, so entries from earlier calls of this method stay in it.
             aimIndexList.add(aimIndexListBean);
             aimCalculationBean.setAimIndexList(aimIndexList);
         }

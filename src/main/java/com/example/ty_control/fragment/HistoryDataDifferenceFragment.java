@@ -90,7 +90,9 @@ public class HistoryDataDifferenceFragment extends BaseFragment {
         calculationBean.setCycleDateStrArr(dataBean.getCycleDateStrArr());
         calculationBean.setQueryType(queryType);
         // Copies every index of the group at position into the request. position must be a valid
-        // index into getAimGroupIndexList or get throws.
+        // index into getAimGroupIndexList or get throws. The list is cleared first, since this runs
+        // again whenever the page's view is rebuilt.
+        aimIndexList.clear();
         for (int i = 0 ;i< dataBean.getAimGroupIndexList().get(position).getAimIndexList().size() ;i ++){
             AimCalculationBean.AimIndexListBean AimIndexListBean = new AimCalculationBean.AimIndexListBean();
             AimIndexListBean.setIndexName(dataBean.getAimGroupIndexList().get(position).getAimIndexList().get(i).getIndexName());
