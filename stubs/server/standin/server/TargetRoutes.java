@@ -295,7 +295,7 @@ class TargetRoutes {
      * getAimCalculationApp for the request's indexes over its periods (yyyy-MM). queryType 1: the
      * estimate per index (predictList), each month's estimate being last year's value grown by the
      * change from the year before (for percent indexes, types 1 and 5: the mean of those two
-     * years); 2: the recorded values (historyList); 3: the estimate against the same periods a
+     * years; the year before alone while last year's month is not recorded yet); 2: the recorded values (historyList); 3: the estimate against the same periods a
      * year earlier (calculationListAll). Percent indexes average their months, the others add them
      * up.
      */
@@ -323,7 +323,7 @@ class TargetRoutes {
                 Double now = value(values, p, 0);
                 Double last = value(values, p, 1);
                 Double before = value(values, p, 2);
-                Double estimate = last == null ? null : before == null ? last
+                Double estimate = last == null ? before : before == null ? last
                         : average ? (last + before) / 2 : before == 0 ? last : last * last / before;
                 Double shown = queryType == 2 ? now : last;
                 if (queryType == 2 ? now == null : estimate == null) {
