@@ -282,12 +282,18 @@ public class PlanIndexAdapter extends BaseExpandableListAdapter {
                 planIndexList.get(groupPosition).getPlanIndexItemList().get(childPosition).setSendType(1);
             }
         });
+        // The row view may have shown another item before: show this item's own choice.
+        holder.radioGroup.check(planIndexList.get(groupPosition).getPlanIndexItemList().get(childPosition).getSendType() == 1 ? holder.rbAdjust.getId() : holder.rbSend.getId());
+        holder.rg_opinion.check(planIndexList.get(groupPosition).getPlanIndexItemList().get(childPosition).getSendType() == 1 ? holder.rb_refuse.getId() : holder.rb_agree.getId());
 
         //指派任务说明
         if (planIndexList.get(groupPosition).getPlanIndexItemList().get(childPosition).getPlanIndexItemRelationList() != null){
             planIndexList.get(groupPosition).getPlanIndexItemList().get(childPosition).getPlanIndexItemRelationList().get(0).setReason("");
         }
-        holder.etExplain.addTextChangedListener(new TextWatcher() {
+        // Only this item's watcher stays on the field, which shows this item's reason.
+        holder.etExplain.removeTextChangedListener(holder.explainWatcher);
+        holder.etExplain.setText(planIndexList.get(groupPosition).getPlanIndexItemList().get(childPosition).getReason());
+        holder.explainWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -300,7 +306,8 @@ public class PlanIndexAdapter extends BaseExpandableListAdapter {
             public void afterTextChanged(Editable s) {
                 planIndexList.get(groupPosition).getPlanIndexItemList().get(childPosition).setReason(s.toString());
             }
-        });
+        };
+        holder.etExplain.addTextChangedListener(holder.explainWatcher);
         return convertView;
     }
 
@@ -348,6 +355,7 @@ public class PlanIndexAdapter extends BaseExpandableListAdapter {
         TextView tvSendType;
         TextView tvSendObj;
         EditText etExplain;
+        TextWatcher explainWatcher;
         RelativeLayout explain;
         TextView tv_explain_line;
         LinearLayout ll_send;
