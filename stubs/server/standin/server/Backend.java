@@ -122,11 +122,11 @@ public class Backend {
     }
 
     /**
-     * Starts the stand-in once per class loader. An earlier instance in this JVM (another
-     * Robolectric sandbox) is stopped first, since both would use the same port.
+     * Starts the stand-in, or returns the one running. Another instance in this JVM (from another
+     * Robolectric sandbox's class loader) is stopped first, since both would use the same port.
      */
     public static synchronized Backend start() {
-        if (running == null) {
+        if (running == null || System.getProperties().get("standin.server") != running.http) {
             try {
                 Object old = System.getProperties().get("standin.server");
                 if (old instanceof HttpServer) {
