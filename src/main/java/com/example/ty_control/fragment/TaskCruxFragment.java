@@ -169,22 +169,26 @@ public class TaskCruxFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
-        // Code 3 carries a TaskPostConditionBean with status, flag and date range. Code 11 carries
-        // a source name String. Each reload is posted 100 ms later on the current thread's looper.
+        // Code 3 carries a TaskPostConditionBean: the filter dialog's has status and flag, the date
+        // row's only the dates, and each keeps the other's filter. Code 11 carries a source name
+        // String. Each reload starts again at page 1, posted 100 ms later on the current looper.
         if (message.getCode() == 3) {
             new Handler().postDelayed(() -> {
                 TaskPostConditionBean conditionBean = (TaskPostConditionBean) message.getData();
-                status = conditionBean.getStatus();
-                flag = conditionBean.getFlag();
-                startDate = conditionBean.getStartDate();
-                endDate = conditionBean.getEndDate();
-                initData();
+                if (conditionBean.getStartDate() == null) {
+                    status = conditionBean.getStatus();
+                    flag = conditionBean.getFlag();
+                } else {
+                    startDate = conditionBean.getStartDate();
+                    endDate = conditionBean.getEndDate();
+                }
+                onRefresh();
             }, 100);
         } else if (message.getCode() == 11) {
             new Handler().postDelayed(() -> {
                 String name = (String) message.getData();
                 sourceName = name;
-                initData();
+                onRefresh();
             }, 100);
         }
     }

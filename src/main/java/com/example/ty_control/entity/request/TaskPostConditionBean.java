@@ -2,8 +2,7 @@ package com.example.ty_control.entity.request;
 
 /**
  * Filter posted from TaskListActivity to TaskCruxFragment on event code 3. One post carries
- * status and flag, the other only the date range; -1 is the receiver's "no filter" value, so
- * the unset status and flag of a dates-only post clear those filters.
+ * status and flag, the other only the date range; -1 is the receiver's "no filter" value.
  */
 public class TaskPostConditionBean {
     private int status = -1;
