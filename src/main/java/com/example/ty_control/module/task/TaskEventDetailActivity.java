@@ -132,6 +132,8 @@ public class TaskEventDetailActivity extends BaseActivity implements OnOptionPic
         remarks.setOnClickListener(v -> {
             //进入备注页面
             Intent intentTaskRemarPage = new Intent();
+            intentTaskRemarPage.putExtra("sourceId", id);
+            intentTaskRemarPage.putExtra("sourceType", 1);
             intentTaskRemarPage.setClass(this, TaskHistoryRemarksActivity.class);
             startActivity(intentTaskRemarPage);
 
@@ -172,6 +174,7 @@ public class TaskEventDetailActivity extends BaseActivity implements OnOptionPic
             //进入历史记录页面
             Intent intentTaskHistoryRecopage = new Intent();
             intentTaskHistoryRecopage.putExtra("jobId", id);
+            intentTaskHistoryRecopage.putExtra("jobType", 1);
             intentTaskHistoryRecopage.putExtra("taskName", tvDetailName.getText().toString());
             intentTaskHistoryRecopage.putExtra("natureName", "");
             intentTaskHistoryRecopage.putExtra("labelType", "");
