@@ -79,7 +79,7 @@ public class TaskCruxAdapter extends BaseQuickAdapter<TaskCruxListBean.DataBean.
         st_inspect.setText("已检查");
 //        "1":"挂起", "2":"延期", "3":"整改", "4":"已自检"， "5":"已检查"
 
-        if (item.getLabelTypeList() != null) {
+        if (item.getLabelTypeList() != null && !item.getLabelTypeList().isEmpty()) {
             // Each check tests the whole list with contains(). The outcome does not depend on
             // order or duplicates, and codes must be the strings "1" to "5", not numbers.
             for (int i = 0; i < item.getLabelTypeList().size(); i++) {
@@ -121,7 +121,7 @@ public class TaskCruxAdapter extends BaseQuickAdapter<TaskCruxListBean.DataBean.
 
             }
         }else{
-            // With a null label list, all five label chips are hidden.
+            // With a null or empty label list, all five label chips are hidden.
             st_hang.setVisibility(View.GONE);
             st_delay.setVisibility(View.GONE);
             st_inspect.setVisibility(View.GONE);

@@ -58,7 +58,7 @@ public class TaskRoutineListAdapter extends BaseQuickAdapter<RoutineJobPageBean.
 
 
         //标签类型: 1挂起 2延期 3整改 4已自检 5已检查
-        if (item.getLabelTypeList() != null) {
+        if (item.getLabelTypeList() != null && !item.getLabelTypeList().isEmpty()) {
             // Each badge shows only when its code string ("1" to "5") is in the list. Because
             // contains() checks the whole list, order and duplicates make no difference.
             for (int i = 0; i < item.getLabelTypeList().size(); i++) {
@@ -90,7 +90,7 @@ public class TaskRoutineListAdapter extends BaseQuickAdapter<RoutineJobPageBean.
                 }
             }
         } else {
-            // A null list hides all five badges, so a reused row shows none.
+            // A null or empty list hides all five badges, so a reused row shows none.
             st_hang.setVisibility(View.GONE);
             st_delay.setVisibility(View.GONE);
             st_rectify.setVisibility(View.GONE);
