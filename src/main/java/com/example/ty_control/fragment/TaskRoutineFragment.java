@@ -63,8 +63,8 @@ public class TaskRoutineFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // The page menu is looked up in the host activity, not in this fragment's layout, so the
-        // activity layout must contain R.id.pagemenu.
+        // The page menu is looked up through the host activity; this fragment's view is already
+        // in the activity's pager when initView runs, so R.id.pagemenu in this layout is found.
         mPageMenuLayout = getActivity().findViewById(R.id.pagemenu);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.VERTICAL);
