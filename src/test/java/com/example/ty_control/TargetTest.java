@@ -31,7 +31,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,29 +59,14 @@ import standin.server.Backend;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TargetTest {
 
-    private Phone phone;
-
     /** Signs in, goes home and opens the 目标管理 tile. */
     private Phone targets(int memberId) {
-        closeScreens();
-        Phone p = phone = TestPhone.signedIn(memberId).run("start WorkbenchActivity").run("click st_back_home");
+        Phone p = TestPhone.signedIn(memberId).run("start WorkbenchActivity").run("click st_back_home");
         Matcher tile = Pattern.compile("\\[(\\d+)] \"目标管理\"").matcher(p.screen());
         assertTrue(tile.find());
         p.run("item recycler_fun " + tile.group(1));
         assertEquals(TargetManageListActivity.class, p.activity().getClass());
         return p;
-    }
-
-    /**
-     * Closes the screens left open: the event bus outlives a test, and an open screen would still
-     * take the next test's events.
-     */
-    @After
-    public void closeScreens() {
-        for (int i = 0; phone != null && phone.activity() != null && i < 12; i++) {
-            phone.activity().finish();
-            phone.run("show");
-        }
     }
 
     /** Taps a tab title and lets the pager finish its scroll. */

@@ -24,14 +24,11 @@ import com.example.ty_control.module.task.TaskRoutineListActivity;
 import com.example.ty_control.module.task.TaskWorkDetailActivity;
 import com.stx.xhb.pagemenulibrary.PageMenuLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,15 +42,6 @@ import standin.host.Phone;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
-
-    @Before
-    public void freshEventBus() throws Exception {
-        // EventBus keeps one default bus per class loader, holding the screens and main looper of
-        // earlier tests; each test's app gets a new one as a new process would.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     private static void shows(Phone p, String text) {
         assertTrue(p.screen(), p.screen().contains(text));

@@ -5,7 +5,10 @@ import android.content.Context;
 import com.example.ty_control.entity.LoginInfo;
 import com.example.utils.MySharedPreferences;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import standin.host.Phone;
 import standin.server.Backend;
@@ -26,10 +29,25 @@ public final class TestPhone {
         if (last != null) {
             last.close();
         }
+        freshEventBus();
         Backend.start().reset();
         MySharedPreferences.SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).saveData("is_first_start", false);
         last = new Phone();
         return last;
+    }
+
+    /**
+     * EventBus keeps one default bus per class loader, holding the screens and main looper of
+     * earlier tests; each test's app gets a new one as a new process would.
+     */
+    private static void freshEventBus() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Phone signedIn(int memberId) {
