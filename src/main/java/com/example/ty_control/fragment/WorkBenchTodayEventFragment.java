@@ -93,13 +93,13 @@ public class WorkBenchTodayEventFragment extends BaseFragment implements OnDateP
 
     }
     /**
-     * Pages to today's cell. Entries are "1" to "31" with no leading zero, so DatetoDD must return
-     * the same form to match. Page = (day - 1) / 7 with 7 days per page, so day 15 gives page 2.
+     * Pages to today's cell. Entries are "1" to "31" with no leading zero, so DatetoDD's "08" is
+     * compared without its zero. Page = (day - 1) / 7 with 7 days per page, so day 15 gives page 2.
      * homeEntrances must already be built by selectTime.
      */
     public void backDay(){
         for (int i = 0;i < homeEntrances.size();i++){
-            if(homeEntrances.get(i).equals(TimeUtil.DatetoDD(new Date()))){
+            if(homeEntrances.get(i).equals(String.valueOf(Integer.parseInt(TimeUtil.DatetoDD(new Date()))))){
                 int p = (Integer.valueOf(homeEntrances.get(i))-1)/7;
                 mPageMenuLayout.getmViewPager().setCurrentItem(p);
             }
@@ -185,7 +185,7 @@ public class WorkBenchTodayEventFragment extends BaseFragment implements OnDateP
                     public void bindView(RecyclerView.ViewHolder holder, String data, int position) {
                         try {
                             String m  = data;
-                            if(position > 0&&position < 10){
+                            if(position < 9){
                                 m = "0"+data;
                             }
                             // 按所选年月计算星期
