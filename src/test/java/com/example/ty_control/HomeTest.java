@@ -224,6 +224,9 @@ public class HomeTest {
         assertEquals(4, ((PageMenuLayout<?>) p.find("pagemenu")).getmViewPager().getAdapter().getCount());
         tapDay(p, 20);
         assertTrue(p.screen(), p.screen().contains("今日事项(0)"));
+        // The strip stays on the month the header shows.
+        assertEquals("2026年02月", text(p, "tv_select_time"));
+        assertEquals(4, ((PageMenuLayout<?>) p.find("pagemenu")).getmViewPager().getAdapter().getCount());
         assertEquals("0", text(p, "tv_task_num"));
         assertTrue(p.screen().contains("物业费收缴率达到95%"));
         assertFalse(p.screen().contains("第四季度多种经营收入"));

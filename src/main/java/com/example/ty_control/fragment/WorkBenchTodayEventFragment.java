@@ -137,9 +137,8 @@ public class WorkBenchTodayEventFragment extends BaseFragment implements OnDateP
                 statusLayout.setStatus(1);
             }
             tvSelectTime.setText(TimeUtil.FormatTime_3(mTime));
-            // The grid is rebuilt for the device's current year and month, whatever month mTime is
-            // in.
-            selectTime(Integer.valueOf(TimeUtil.DatetoYY(new Date())),Integer.valueOf(TimeUtil.DatetoMM(new Date())));
+            // The grid is rebuilt for mTime's year and month, the month the header shows.
+            selectTime(Integer.valueOf(TimeUtil.FormatTime_2(mTime).substring(0, 4)),Integer.valueOf(TimeUtil.FormatTime_2(mTime).substring(5, 7)));
             if(TimeUtil.FormatTime_2(mTime).equals(TimeUtil.DatetoYYmmDD(new Date()))){
                 backDay();
             }else {
