@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
@@ -51,7 +52,7 @@ import standin.server.Backend;
  * command prints the current screen: each shown view's id name, class and text, the rows of
  * lists, a showing dialog or popup, and the latest toast.
  * Commands, one a line: show | type ID TEXT | click ID-or-TEXT | item LIST-ID N |
- * swipe PAGER-ID N (swipes a pager to page N) | back |
+ * swipe PAGER-ID N (swipes a pager to page N) | pull LIST-ID (pull to refresh) | back |
  * wait MS | shot FILE.png | start ACTIVITY [key=value ...] (values: text, or i:1 l:1 b:true d:1.5) |
  * start FRAGMENT [value ...] (a fragment no screen hosts, made with those constructor values) |
  * pick FILE (answers an outside picker with that file) | quit
@@ -148,6 +149,9 @@ public class Phone {
                 break;
             case "swipe":
                 ((ViewPager) find(w[1])).setCurrentItem(Integer.parseInt(w[2]), false);
+                break;
+            case "pull":
+                pull((SwipeRefreshLayout) find(w[1]));
                 break;
             case "back":
                 back();
@@ -480,6 +484,14 @@ public class Phone {
         } else {
             throw new IllegalArgumentException(idName(list) + " is not a list");
         }
+    }
+
+    /** A pull down on a refreshable list: it shows the spinner and asks its listener to refresh. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** A tap on a row: the row itself, else the first part of it that listens for taps. */

@@ -37,7 +37,7 @@ public class AddressBookTest {
 
     /** The address-book tab of MainActivity, signed in as 张伟. */
     private static Phone addressBook() {
-        return TestPhone.signedIn(1).run("start WorkbenchActivity").run("click st_back_home").run("click 通讯录");
+        return TestPhone.home(1).run("click 通讯录");
     }
 
     /** Turns a detail screen's pager to a page (the host's swipe scrolls only when drawn). */

@@ -42,16 +42,12 @@ import com.example.utils.TimeUtil;
 import com.google.gson.JsonObject;
 import com.stx.xhb.pagemenulibrary.PageMenuLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -64,45 +60,10 @@ import standin.server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private final List<Phone> phones = new ArrayList<>();
-
-    private Phone signedIn(int memberId) {
-        Phone p = TestPhone.signedIn(memberId);
-        phones.add(p);
-        return p;
-    }
-
-    /** Screens that earlier test classes left open stay on the app-wide bus; start with a new one. */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /** Closes every screen, so none stays registered for the next test's events. */
-    @After
-    public void closeScreens() {
-        for (Phone p : phones) {
-            while (p.activity() != null) {
-                p.activity().finish();
-                p.run("show");
-            }
-        }
-    }
-
-    /** The version the app reports; the manifest names none, so the test gives it one. */
+    /** The version the app reports, as after an update. */
     private static void appVersion(String version) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = version;
-    }
-
-    /** Signed in as the member, from the workbench to the home tab, the update prompt put off. */
-    private Phone home(int memberId) {
-        Phone p = signedIn(memberId);
-        appVersion("1.0");
-        p.run("start WorkbenchActivity").run("click st_back_home").run("click 以后再说");
-        return p;
     }
 
     private static String text(Phone p, String id) {
@@ -177,7 +138,7 @@ public class HomeTest {
 
     @Test
     public void workbenchShowsTheMembersDayAndAnotherDayOnTap() {
-        Phone p = signedIn(1).run("start WorkbenchActivity");
+        Phone p = TestPhone.signedIn(1).run("start WorkbenchActivity");
         assertEquals("hello，张伟，祝您开心每一天！", text(p, "tv_name"));
         assertEquals("运营部 — 运营经理", text(p, "tv_dept"));
         pageTo(p.run("click 待我审批(3)"));
@@ -218,7 +179,7 @@ public class HomeTest {
 
     @Test
     public void monthPickerRebuildsTheStripAndAnEmptyDayEmptiesTheLists() {
-        Phone p = signedIn(1).run("start WorkbenchActivity");
+        Phone p = TestPhone.signedIn(1).run("start WorkbenchActivity");
         p.run("click tv_select_time").run("click 2026年").run("click 2月").run("click 确定");
         assertEquals("2026年2月", text(p, "tv_select_time"));
         assertEquals(4, ((PageMenuLayout<?>) p.find("pagemenu")).getmViewPager().getAdapter().getCount());
@@ -235,7 +196,7 @@ public class HomeTest {
 
     @Test
     public void homeTabShowsGridTodoAndNoticesAndRoutesEachApp() {
-        Phone p = home(1);
+        Phone p = TestPhone.home(1);
         assertEquals(MainActivity.class, p.activity().getClass());
         for (String tab : new String[]{"首页", "汇报", "通讯录", "我的"}) {
             assertTrue(p.screen().contains("\"" + tab + "\""));
@@ -272,8 +233,7 @@ public class HomeTest {
 
     @Test
     public void aNewerVersionAsksToUpdateAndAForcedOneCannotBePutOff() {
-        Phone p = signedIn(1);
-        appVersion("1.0");
+        Phone p = TestPhone.signedIn(1);
         p.run("start MainActivity");
         assertEquals("1.1", text(p, "common_dialog_title_tv"));
         assertTrue(text(p, "common_dialog_message_tv").contains("收入计划执行报表"));
@@ -281,12 +241,12 @@ public class HomeTest {
         assertFalse(p.screen().contains("立即升级"));
 
         // The app at the newest version: no prompt.
-        p = signedIn(1);
+        p = TestPhone.signedIn(1);
         appVersion("1.1");
         assertFalse(p.run("start MainActivity").screen().contains("立即升级"));
 
         // A forced newer version: "later" refuses.
-        p = signedIn(1);
+        p = TestPhone.signedIn(1);
         appVersion("1.1");
         JsonObject forced = new JsonObject();
         forced.addProperty("version", "1.2");
@@ -303,7 +263,7 @@ public class HomeTest {
 
     @Test
     public void aNoticeRowOpensThatNotice() {
-        Phone p = home(1);
+        Phone p = TestPhone.home(1);
         p.run("click ll_notification_2");
         assertEquals(NoticeDetailActivity.class, p.activity().getClass());
         assertEquals("元旦放假安排", text(p, "tv_title"));
@@ -318,7 +278,7 @@ public class HomeTest {
 
     @Test
     public void editingCommonAppsChangesTheMembersAppsAndTheHomeGrid() {
-        Phone p = home(1);
+        Phone p = TestPhone.home(1);
         p.run("item recycler_fun 9").run("click tv_edit");
         assertEquals(EditMoreAppActvity.class, p.activity().getClass());
         // A tap in edit mode takes an app out; the edit listener hands it to the picker.
@@ -343,7 +303,7 @@ public class HomeTest {
 
     @Test
     public void aDragReordersTheGridAndCancelAsksBeforeDroppingEdits() {
-        Phone p = home(1);
+        Phone p = TestPhone.home(1);
         p.run("item recycler_fun 9").run("click tv_edit");
         CustomFrameLayout grid = (CustomFrameLayout) p.find("custom_layout");
         // Long press on the first app, then drag it onto the third.
@@ -381,7 +341,7 @@ public class HomeTest {
 
     @Test
     public void myTabShowsTheMemberAndLogsOutAfterConfirming() {
-        Phone p = home(2);
+        Phone p = TestPhone.home(2);
         p.run("click 我的");
         assertEquals("李娜", text(p, "tv_my_name"));
         assertEquals("13800000002", text(p, "tv_my_mobile"));

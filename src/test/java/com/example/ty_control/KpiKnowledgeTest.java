@@ -44,7 +44,7 @@ import standin.server.Backend;
 public class KpiKnowledgeTest {
 
     private static Phone home(int memberId) {
-        return TestPhone.signedIn(memberId).run("start WorkbenchActivity").run("click st_back_home");
+        return TestPhone.home(memberId);
     }
 
     /** Member 1's grid: 考核管理 is tile 4, 知识中心 tile 5. */

@@ -40,7 +40,7 @@ public class PlanTest {
 
     /** Signed in, from the home page's 计划管理 tile to the plan list. */
     private static Phone planList(int memberId) {
-        Phone p = TestPhone.signedIn(memberId).run("start WorkbenchActivity").run("click st_back_home").run("click ll_jihua");
+        Phone p = TestPhone.home(memberId).run("click ll_jihua");
         assertEquals(PlanSchemeListActivity.class, p.activity().getClass());
         return p;
     }
@@ -90,7 +90,7 @@ public class PlanTest {
 
     @Test
     public void j23FiltersBySearchCreatorStatusCategoryAndPending() {
-        Phone p = TestPhone.signedIn(1).run("start WorkbenchActivity").run("click st_back_home").run("item recycler_fun 2");
+        Phone p = TestPhone.home(1).run("item recycler_fun 2");
         assertTrue(p.screen().contains("== PlanSchemeListActivity"));
         assertEquals(11, titles(p).size());
         assertFalse(titles(p).contains("财务部2027年度工作计划"));

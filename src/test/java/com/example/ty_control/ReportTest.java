@@ -49,7 +49,7 @@ public class ReportTest {
 
     /** Member 1 on the report tab's day report calendar. */
     private static Phone calendar() {
-        return run(TestPhone.signedIn(1), "start WorkbenchActivity", "click st_back_home", "click 汇报", "click ll_day_report");
+        return run(TestPhone.home(1), "click 汇报", "click ll_day_report");
     }
 
     private static int dayStatus(Phone p, int day) {
@@ -124,7 +124,7 @@ public class ReportTest {
 
     @Test
     public void j35WeekReportsOfThisMonthOpenTheirDetail() {
-        Phone p = run(TestPhone.signedIn(1), "start WorkbenchActivity", "click st_back_home", "click 汇报", "click ll_week_report");
+        Phone p = run(TestPhone.home(1), "click 汇报", "click ll_week_report");
         String list = p.screen();
         assertTrue(list, list.contains("[0] \"第1周\" | \"12.01-12.06\" | \"已通过\""));
         assertTrue(list, list.contains("[1] \"第2周\" | \"12.07-12.13\" | \"已提交\""));
@@ -139,7 +139,7 @@ public class ReportTest {
 
     @Test
     public void j36MonthReportsOfThisYearOpenTheirDetail() {
-        Phone p = run(TestPhone.signedIn(1), "start WorkbenchActivity", "click st_back_home", "item recycler_fun 3");
+        Phone p = run(TestPhone.home(1), "item recycler_fun 3");
         assertEquals(ReportListActivity.class, p.activity().getClass());
         run(p, "click ll_month_report");
         assertTrue(p.screen(), p.screen().contains("[11] \"12月\""));
@@ -207,7 +207,7 @@ public class ReportTest {
 
     @Test
     public void unsubmittedWeeksAndMonthsHaveNoDetail() {
-        Phone p = run(TestPhone.signedIn(1), "start WorkbenchActivity", "click st_back_home", "click 汇报", "click ll_week_report", "item recyclerView 2");
+        Phone p = run(TestPhone.home(1), "click 汇报", "click ll_week_report", "item recyclerView 2");
         assertEquals("暂未提交周报，无法查看周报详情", ShadowToast.getTextOfLatestToast());
         run(p, "back", "click ll_month_report", "item recyclerView 11");
         assertEquals("暂未提交月报，无法查看月报详情", ShadowToast.getTextOfLatestToast());

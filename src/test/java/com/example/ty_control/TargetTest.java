@@ -61,7 +61,7 @@ public class TargetTest {
 
     /** Signs in, goes home and opens the 目标管理 tile. */
     private Phone targets(int memberId) {
-        Phone p = TestPhone.signedIn(memberId).run("start WorkbenchActivity").run("click st_back_home");
+        Phone p = TestPhone.home(memberId);
         Matcher tile = Pattern.compile("\\[(\\d+)] \"目标管理\"").matcher(p.screen());
         assertTrue(tile.find());
         p.run("item recycler_fun " + tile.group(1));

@@ -49,7 +49,7 @@ public class TaskTest {
 
     /** The task ledger opened from the home grid. */
     private static Phone tasks() {
-        Phone p = TestPhone.signedIn(1).run("start WorkbenchActivity").run("click st_back_home").run("item recycler_fun 0");
+        Phone p = TestPhone.home(1).run("item recycler_fun 0");
         assertEquals(TaskListActivity.class, p.activity().getClass());
         return p;
     }

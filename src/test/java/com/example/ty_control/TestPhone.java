@@ -58,4 +58,9 @@ public final class TestPhone {
         LoginInfo.sign(app, memberId, backend.signIn(memberId), mobile);
         return phone;
     }
+
+    /** Signed in as the member, from the workbench to the home tab, the update prompt put off. */
+    public static Phone home(int memberId) {
+        return signedIn(memberId).run("start WorkbenchActivity").run("click st_back_home").run("click 以后再说");
+    }
 }
