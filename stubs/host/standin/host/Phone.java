@@ -201,32 +201,34 @@ public class Phone {
 
     /**
      * Lets pagers that are sliding to a page get there, as the screen's frames would: the clock
-     * moves on and the window is drawn until no pager is settling.
+     * moves on and each frame the sliding pager scrolls on, until none is settling.
      */
     private void finishScrolls() throws Exception {
-        for (int frame = 0; frame < 40 && !stack.isEmpty() && settling(top().activity.getWindow().getDecorView()); frame++) {
+        ViewPager pager;
+        for (int frame = 0; frame < 40 && !stack.isEmpty() && (pager = settling(top().activity.getWindow().getDecorView())) != null; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            View root = top().activity.getWindow().getDecorView();
-            root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+            pager.computeScroll();
         }
     }
 
-    private static boolean settling(View v) throws Exception {
+    /** The pager in that view that is sliding to a page, or null. */
+    private static ViewPager settling(View v) throws Exception {
         if (v instanceof ViewPager) {
             java.lang.reflect.Field state = ViewPager.class.getDeclaredField("mScrollState");
             state.setAccessible(true);
             if (state.getInt(v) == ViewPager.SCROLL_STATE_SETTLING) {
-                return true;
+                return (ViewPager) v;
             }
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (settling(((ViewGroup) v).getChildAt(i))) {
-                    return true;
+                ViewPager pager = settling(((ViewGroup) v).getChildAt(i));
+                if (pager != null) {
+                    return pager;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     /** Opens started activities and removes finished ones; true when the stack changed. */

@@ -1,5 +1,6 @@
 package com.example.ty_control;
 
+import static com.example.ty_control.TestPhone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +62,6 @@ public class AddressBookTest {
 
     private static int rows(Phone p, String list) {
         return ((RecyclerView) p.find(list)).getAdapter().getItemCount();
-    }
-
-    private static String text(Phone p, String id) {
-        return ((TextView) p.find(id)).getText().toString();
     }
 
     private static void grantCall() {

@@ -1,5 +1,6 @@
 package com.example.ty_control;
 
+import static com.example.ty_control.TestPhone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,10 +65,6 @@ public class HomeTest {
     private static void appVersion(String version) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = version;
-    }
-
-    private static String text(Phone p, String id) {
-        return ((TextView) p.find(id)).getText().toString();
     }
 
     private static List<Integer> commonApps(int memberId) {

@@ -1,5 +1,6 @@
 package com.example.ty_control;
 
+import static com.example.ty_control.TestPhone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -59,10 +59,6 @@ public class KpiKnowledgeTest {
             list.add(r.getKpiId() + " " + (r.getKpiType() == 1 ? r.getUserName() : r.getDeptNames()));
         }
         return list;
-    }
-
-    private static String text(Phone p, String id) {
-        return ((TextView) p.find(id)).getText().toString();
     }
 
     /** The list of the knowledge tab (0 all, 1 collection), whichever page is scrolled in. */

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.ty_control.fragment.TaskFragment;
 import com.example.ty_control.module.assessment.DeptAssessmentDetailActivity;
@@ -64,11 +63,9 @@ public class OlderScreensTest {
         return rows((RecyclerView) p.find("recyclerView"));
     }
 
-    /** Taps a tab title and lets the pager's scroll finish (the host draws no frames). */
+    /** Taps a tab title. */
     private static void tab(Phone p, String title) {
-        p.run("click " + title).run("wait 400");
-        ((ViewPager) p.find("viewpager")).computeScroll();
-        p.run("show");
+        p.run("click " + title);
     }
 
     /** TaskFragment has no host screen left in the app: it is put in a bare activity, as a host would. */

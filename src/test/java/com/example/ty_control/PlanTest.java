@@ -1,5 +1,6 @@
 package com.example.ty_control;
 
+import static com.example.ty_control.TestPhone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,12 +53,9 @@ public class PlanTest {
         return tab(p, 1);
     }
 
-    /**
-     * Swipes the detail's pager to a tab. The pager scrolls as it is drawn, so the clock is moved
-     * on and the screen drawn once (a screenshot).
-     */
+    /** Swipes the detail's pager to a tab. */
     private static Phone tab(Phone p, int n) {
-        return p.run("swipe viewpager " + n).run("wait 500").run("shot /tmp/plans-test.png").run("show");
+        return p.run("swipe viewpager " + n);
     }
 
     private static List<String> titles(Phone p) {
@@ -97,7 +95,7 @@ public class PlanTest {
         p.run("type et_search 运营一组");
         assertEquals(Arrays.asList("运营一组2027年1月工作计划", "运营一组第51周工作计划"), titles(p));
         p.run("type et_search").run("click tv_type").run("click 下级创建的").run("click 确定");
-        assertEquals("下级创建的", ((TextView) p.find("tv_type")).getText().toString());
+        assertEquals("下级创建的", text(p, "tv_type"));
         assertEquals(Arrays.asList("运营一组2027年1月工作计划", "运营二组2027年1月工作计划", "运营一组第51周工作计划"), titles(p));
         p.run("click tv_select").run("item recy_status 3").run("item recy_type 4").run("click rl_confim");
         assertEquals(Collections.emptyList(), titles(p));

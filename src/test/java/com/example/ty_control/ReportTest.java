@@ -1,5 +1,6 @@
 package com.example.ty_control;
 
+import static com.example.ty_control.TestPhone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,10 +55,6 @@ public class ReportTest {
 
     private static int dayStatus(Phone p, int day) {
         return ((CustomCalendarView) p.find("calendarView")).getmDatas().get(day - 1).getStatus();
-    }
-
-    private static String text(Phone p, String id) {
-        return ((TextView) p.find(id)).getText().toString();
     }
 
     @Test

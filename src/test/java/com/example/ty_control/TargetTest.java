@@ -1,5 +1,6 @@
 package com.example.ty_control;
 
+import static com.example.ty_control.TestPhone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,11 +70,9 @@ public class TargetTest {
         return p;
     }
 
-    /** Taps a tab title and lets the pager finish its scroll. */
+    /** Taps a tab title. */
     private static void tab(Phone p, String title) {
-        p.run("click " + title).run("wait 400");
-        ((ViewPager) p.find("viewpager")).computeScroll();
-        p.run("show");
+        p.run("click " + title);
     }
 
     /** The rows loaded by the list page of a tab. */
@@ -101,10 +100,6 @@ public class TargetTest {
             texts.add(((TextView) panel.getChildAt(i)).getText().toString());
         }
         return String.join(" ", texts);
-    }
-
-    private static String text(Phone p, String id) {
-        return ((TextView) p.find(id)).getText().toString();
     }
 
     @Test

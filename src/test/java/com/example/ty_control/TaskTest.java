@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.ty_control.adapter.TaskCruxAdapter;
 import com.example.ty_control.entity.result.TaskCruxListBean;
@@ -54,12 +53,9 @@ public class TaskTest {
         return p;
     }
 
-    /** Taps the 关键 tab; Robolectric draws no frames, so the pager's scroll is run as a frame would. */
+    /** Taps the 关键 tab. */
     private static Phone keyTab() {
-        Phone p = tasks().run("click 关键").run("wait 500");
-        ((ViewPager) p.find("viewpager")).computeScroll();
-        ((ViewPager) p.find("viewpager")).computeScroll();
-        return p.run("show");
+        return tasks().run("click 关键");
     }
 
     /** Picks a day of the current month in the date picker opened by that field. */

@@ -1,6 +1,7 @@
 package com.example.ty_control;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import com.example.ty_control.entity.LoginInfo;
 import com.example.utils.MySharedPreferences;
@@ -57,6 +58,11 @@ public final class TestPhone {
         String mobile = backend.store.find("members", "id", memberId).get("phone").getAsString();
         LoginInfo.sign(app, memberId, backend.signIn(memberId), mobile);
         return phone;
+    }
+
+    /** The text of the view with that id name on screen. */
+    public static String text(Phone p, String id) {
+        return ((TextView) p.find(id)).getText().toString();
     }
 
     /** Signed in as the member, from the workbench to the home tab, the update prompt put off. */
