@@ -324,7 +324,7 @@ class TargetRoutes {
                 Double last = value(values, p, 1);
                 Double before = value(values, p, 2);
                 Double estimate = last == null ? before : before == null ? last
-                        : average ? (last + before) / 2 : before == 0 ? last : last * last / before;
+                        : Double.valueOf(average ? (last + before) / 2 : before == 0 ? last : last * last / before);
                 Double shown = queryType == 2 ? now : last;
                 if (queryType == 2 ? now == null : estimate == null) {
                     continue;
