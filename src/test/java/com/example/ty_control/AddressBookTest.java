@@ -133,7 +133,9 @@ public class AddressBookTest {
 
     @Test
     public void j11ShowsAPostsDutiesAndStandards() {
-        Phone p = TestPhone.signedIn(1).run("start WorkbenchActivity").run("start PostDetailActivity pid=i:2");
+        Phone p = addressBook().run("click iv_dept").run("click 下级").run("click 运营部");
+        assertTrue(p.screen().contains("[0] \"运营经理\""));
+        p.run("click 运营经理");
         assertEquals(PostDetailActivity.class, p.activity().getClass());
         assertTrue(p.screen().contains("[0] \"经营管理\""));
         assertTrue(p.screen().contains("\"计划制定\" | \"年度计划\" | \"月度计划\" | \"经营分析\""));

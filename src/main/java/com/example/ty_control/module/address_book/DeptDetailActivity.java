@@ -1,6 +1,7 @@
 package com.example.ty_control.module.address_book;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -9,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -16,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.example.ty_control.R;
 import com.example.ty_control.adapter.FragmentsPageAdapter;
+import com.example.ty_control.adapter.JobAdapter;
 import com.example.ty_control.base.BaseActivity;
 import com.example.ty_control.entity.LoginInfo;
 import com.example.ty_control.entity.result.DeptFunctionBean;
@@ -44,8 +48,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 
 /**
  * @description: 部门详情. The department given by the long extra "deptId" is loaded with
- * departmentOtherInfosList; its functions and members go to the first two tabs, and the third tab
- * loads the department's working standards itself.
+ * departmentOtherInfosList; its posts are listed above the tabs, each opening its PostDetailActivity,
+ * its functions and members go to the first two tabs, and the third tab loads the department's
+ * working standards itself.
  */
 public class DeptDetailActivity extends BaseActivity {
 
@@ -53,6 +58,8 @@ public class DeptDetailActivity extends BaseActivity {
     LinearLayout llBack;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
+    @BindView(R.id.rv_post)
+    RecyclerView rvPost;
     @BindView(R.id.mi_learning_cycle)
     MagicIndicator miLearningCycle;
     @BindView(R.id.viewpager)
@@ -121,6 +128,14 @@ public class DeptDetailActivity extends BaseActivity {
      * Titles and fragments are added in the same order, so title i labels page i.
      */
     private void initPages(DeptFunctionBean.DataBean data) {
+        rvPost.setLayoutManager(new LinearLayoutManager(this));
+        JobAdapter jobAdapter = new JobAdapter(data.getPostInfos());
+        jobAdapter.bindToRecyclerView(rvPost);
+        jobAdapter.setOnItemClickListener((adapter, view, position) -> {
+            Intent intent = new Intent(this, PostDetailActivity.class);
+            intent.putExtra("pid", data.getPostInfos().get(position).getPid());
+            startActivity(intent);
+        });
         learningCircleTabTitle.add("部门职能");
         learningCircleTabTitle.add("部门成员");
         learningCircleTabTitle.add("工作标准");
