@@ -189,6 +189,11 @@ public class HomeTest {
         assertTrue(p.screen().contains("物业费收缴率达到95%"));
         assertFalse(p.screen().contains("第四季度多种经营收入"));
         assertTrue(p.screen().contains("您暂无审批事项"));
+        // A tapped day below 10 is circled like the others.
+        tapDay(p, 5);
+        ArrayList<View> cells = new ArrayList<>();
+        p.find("pagemenu").findViewsWithText(cells, "5", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(cells.stream().anyMatch(c -> "5".equals(((TextView) c).getText().toString()) && ((TextView) c).getCurrentTextColor() == 0xFFFFFFFF));
     }
 
     @Test

@@ -24,6 +24,8 @@ public class PropertyTest {
     @Test
     public void complaintDetailShowsItsFlowAndTakesAnEvaluation() {
         Phone p = TestPhone.signedOut().run("start ComplaintListActivity").run("item recyclerView 1");
+        assertEquals(View.VISIBLE, p.find("tv_cancel").getVisibility());
+        p.run("back").run("item recyclerView 3");
         assertEquals(ComplaintDetailActivity.class, p.activity().getClass());
         assertTrue(p.screen().contains("维修人 张三"));
         p.run("click st_confim").run("click rb_good");

@@ -129,6 +129,7 @@ public class TargetTest {
         assertEquals(5, rows(p, 4).size());
         assertTrue(rows(p, 4).stream().allMatch(r -> r.contains("运营二组")));
         tab(p, "全部");
+        assertTrue(rows(p, 0).stream().allMatch(r -> r.contains("运营二组")));
         p.run("type et_search 运营二组月度").run("wait 200");
         assertEquals(6, rows(p, 0).size());
 
@@ -215,6 +216,7 @@ public class TargetTest {
         p.run("click rl_add_apply");
         assertEquals("无法添加更多申请", toast());
         assertEquals(3, ((RecyclerView) p.find("recyclerView")).getAdapter().getItemCount());
+        assertTrue(p.screen().contains("\"明细(3)\""));
     }
 
     @Test

@@ -191,9 +191,9 @@ public class WorkBenchTodayEventFragment extends BaseFragment implements OnDateP
                             String month = selectMonth < 10 ? "0"+selectMonth : ""+selectMonth;
                             tvDate.setText(TimeUtil.getWeekOfDate(TimeUtil.TimetoDate(selectYear+"-"+month+"-"+m+" 00:00:00")));
 
-                            // Highlights the cell matching mTime and shows "今" instead of the
-                            // number when that date is today.
-                            if((tvSelectTime.getText().toString()+m+"日").equals(mTime)){
+                            // Highlights the cell on mTime's date (padded on the first load, unpadded
+                            // after a tap) and shows "今" instead of the number when that date is today.
+                            if(mTime != null && TimeUtil.FormatTime_2(mTime).equals(selectYear+"-"+month+"-"+m)){
                                 if(TimeUtil.FormatTime_2(mTime).equals(TimeUtil.DatetoYYmmDD(new Date()))){
                                     tvTime.setText("今");
                                 }else {

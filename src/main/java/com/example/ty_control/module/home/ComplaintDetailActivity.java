@@ -99,8 +99,7 @@ public class ComplaintDetailActivity extends BaseActivity implements View.OnClic
     TextView tvCancel;
 
     /**
-     * This is the only value FlowStatus sees on open, because init() runs before initData()
-     * overwrites it with the "status" intent extra.
+     * Overwritten in initData() by the "status" intent extra, which FlowStatus then shows.
      */
     private String status = "5";
 
@@ -142,15 +141,12 @@ public class ComplaintDetailActivity extends BaseActivity implements View.OnClic
         // position indexes tempSelectBitmapNew. Anything that removes entries from that list must
         // also refresh the adapter, or this get can go out of range.
         gridViewAdapter.setOnItemClickListener((adapter, view, position) -> showPhotoDialog(MyApplication.tempSelectBitmapNew.get(position)));
-
-        // Runs with the field's current value, which is "5" on first open.
-        FlowStatus(status);
     }
 
     private void initData() {
-        // Yields null if the extra is absent. The value is only stored here and not passed to
-        // FlowStatus.
+        // Yields null if the extra is absent.
         status = getIntent().getStringExtra("status");
+        FlowStatus(status);
         String[] s1 = {"我已评价", "维修人 张三", "已指派给 李四", "王五已确认"};
         String[] s2 = {"aaaaaaaaaa", "bbbbbbbbb", "ccccccccc", "dddddddddd"};
         String[] s3 = {"2021/03/01 10:00", "2021/03/02 10:00", "2021/03/03 10:00", "2021/03/04 10:00"};

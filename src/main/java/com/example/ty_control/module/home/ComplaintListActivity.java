@@ -83,6 +83,7 @@ public class ComplaintListActivity extends BaseActivity implements View.OnClickL
 
     private void initView() {
         ivAdd.setOnClickListener(this);
+        rlBack.setOnClickListener(v -> finish());
     }
 
     private void initIndicator(){

@@ -68,6 +68,7 @@ public class IncidentReportedListActivity extends BaseActivity implements View.O
 
     private void initView() {
         ivAdd.setOnClickListener(this);
+        rlBack.setOnClickListener(v -> finish());
     }
 
     private void initIndicator() {

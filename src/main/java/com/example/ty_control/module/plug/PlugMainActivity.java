@@ -114,6 +114,7 @@ public class PlugMainActivity extends BaseActivity {
 
     private void initView() {
         mPageMenuLayout = (PageMenuLayout)findViewById(R.id.pagemenu);
+        llBack.setOnClickListener(v -> finish());
         // Draws the logo cropped to a circle. The launcher icon covers the placeholder, error and
         // fallback cases.
         RequestOptions options = RequestOptions.circleCropTransform();

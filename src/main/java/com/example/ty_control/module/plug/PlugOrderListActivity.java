@@ -99,6 +99,7 @@ public class PlugOrderListActivity extends BaseActivity {
      */
     private void initView() {
         tvTitleName.setText("订单列表");
+        llBack.setOnClickListener(v -> finish());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -115,9 +115,8 @@ public class TargetManageListActivity extends BaseActivity implements View.OnCli
         fragments.add(new TargetListFragment(4));
         pagerAdapter = new FragmentsPageAdapter(getSupportFragmentManager(), fragments, learningCircleTabTitle);
         viewPager.setAdapter(pagerAdapter);
-        // Keeps one page on each side alive; pages further away may be destroyed and recreated on
-        // swipe.
-        viewPager.setOffscreenPageLimit(1);
+        // Keeps every page alive, so each one receives the search events.
+        viewPager.setOffscreenPageLimit(4);
         initIndicator();
     }
 

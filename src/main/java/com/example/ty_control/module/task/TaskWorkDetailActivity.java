@@ -165,6 +165,7 @@ public class TaskWorkDetailActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra("jobId", id);
             intent.putExtra("jobType", 2);
+            intent.putExtra("taskName", tvDetailName.getText().toString());
             intent.setClass(this, TaskHistoryRecordActivity.class);
             startActivity(intent);
         });
