@@ -292,7 +292,7 @@ class TargetRoutes {
     }
 
     /**
-     * getAimCalculationApp for the request's indexes over its periods (yyyy-MM). queryType 1: the
+     * getAimCalculationApp for the request's indexes over its periods (yyyy-MM, or yyyy: its months). queryType 1: the
      * estimate per index (predictList), each month's estimate being last year's value grown by the
      * change from the year before (for percent indexes, types 1 and 5: the mean of those two
      * years; the year before alone while last year's month is not recorded yet); 2: the recorded values (historyList); 3: the estimate against the same periods a
@@ -306,7 +306,16 @@ class TargetRoutes {
         }
         List<String> periods = new ArrayList<>();
         if (req.has("cycleDateStrArr")) {
-            req.get("cycleDateStrArr").getAsJsonArray().forEach(p -> periods.add(p.getAsString()));
+            for (JsonElement e : req.get("cycleDateStrArr").getAsJsonArray()) {
+                // A year (yyyy, as plans and key tasks send) stands for its twelve months, each taken once.
+                String p = e.getAsString();
+                for (int m = 1; m <= (p.length() == 4 ? 12 : 1); m++) {
+                    String month = p.length() == 4 ? String.format("%s-%02d", p, m) : p;
+                    if (!periods.contains(month)) {
+                        periods.add(month);
+                    }
+                }
+            }
         }
         JsonArray out = new JsonArray();
         JsonArray indexes = req.has("aimIndexList") ? req.get("aimIndexList").getAsJsonArray() : new JsonArray();

@@ -122,6 +122,9 @@ public class PlanTest {
         assertEquals("2026-12-20日期范围天数15", ShadowToast.getTextOfLatestToast());
         p.run("click iv_remarks");
         assertEquals(CalculateResultActivity.class, p.activity().getClass());
+        // The item's 2027 estimate from its history in the seed: each month's 2026 value squared over
+        // 2025's (December, not yet recorded for 2026: 2025's), added up.
+        assertTrue(p.screen().contains("[0] \"续约方案制定\" | \"235.67\""));
         tab(p.run("back"), 2);
         assertTrue(p.screen().contains("[0] \"运营部/运营一组李娜\" | \"提交审批\" | \"2026-12-20 09:30:00\""));
         assertTrue(p.screen().contains("[1] \"运营部张伟\" | \"待审批\""));

@@ -163,6 +163,7 @@ public class TaskTest {
         shows(p, "\"11月营收低于计划\"");
         p.run("click iv_result_calculate");
         assertEquals(CalculateResultActivity.class, p.activity().getClass());
+        shows(p, "[0] \"年度营收目标分解\" | \"4,991,942.45\"");
     }
 
     @Test
