@@ -45,7 +45,7 @@ class PlanRoutes {
                     .forEach(p -> {
                         JsonObject r = new JsonObject();
                         r.addProperty("id", p.get("id").getAsInt());
-                        r.addProperty("grade", p.get("grade").getAsInt());
+                        r.addProperty("grade", grade(b, p, me));
                         r.addProperty("version", p.get("version").getAsInt());
                         r.addProperty("title", p.get("title").getAsString());
                         r.addProperty("categoryName", CATEGORIES[p.get("category").getAsInt()]);
@@ -65,9 +65,10 @@ class PlanRoutes {
         b.post("control/planNew/plan/appFindPlanDetailInfos", false, req -> {
             JsonObject p = plan(b, req);
             JsonObject details = new JsonObject();
-            for (String f : new String[]{"id", "enterpriseId", "name", "title", "version", "status", "grade", "makerId", "category", "startDate", "endDate", "progress"}) {
+            for (String f : new String[]{"id", "enterpriseId", "name", "title", "version", "status", "makerId", "category", "startDate", "endDate", "progress"}) {
                 details.add(f, p.get(f));
             }
+            details.addProperty("grade", grade(b, p, req.memberId));
             details.addProperty("dateRange", range(p));
             JsonArray groups = new JsonArray();
             rowsOf(b, "planGroupIndexes", p).forEach(g -> {
@@ -283,6 +284,14 @@ class PlanRoutes {
             return status == 4 && maker(p) == me;
         }
         return flag == 3 && (status == 2 && p.get("approverId").getAsInt() == me || status == 13 && maker(p) == me);
+    }
+
+    /**
+     * The member's grade on the plan, as PlanIndexFragment reads it: 2 for a director with an item
+     * still waiting to be received (the receive panel), 1 for its maker, else the plan's own.
+     */
+    private static int grade(Backend b, JsonObject p, int me) {
+        return pending(b, p, me, 1) ? 2 : maker(p) == me ? 1 : p.get("grade").getAsInt();
     }
 
     /** The maker seen from the member: 1 below (a department under the member's), 2 the member, 3 above. */

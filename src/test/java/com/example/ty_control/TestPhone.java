@@ -52,7 +52,11 @@ public final class TestPhone {
     }
 
     public static Phone signedIn(int memberId) {
-        Phone phone = signedOut();
+        return signedIn(signedOut(), memberId);
+    }
+
+    /** The phone signed in as another member, the stand-in's data kept as they are. */
+    public static Phone signedIn(Phone phone, int memberId) {
         Backend backend = Backend.start();
         Context app = RuntimeEnvironment.getApplication();
         String mobile = backend.store.find("members", "id", memberId).get("phone").getAsString();
@@ -67,6 +71,10 @@ public final class TestPhone {
 
     /** Signed in as the member, from the workbench to the home tab, the update prompt put off. */
     public static Phone home(int memberId) {
-        return signedIn(memberId).run("start WorkbenchActivity").run("click st_back_home").run("click 以后再说");
+        return home(signedOut(), memberId);
+    }
+
+    public static Phone home(Phone phone, int memberId) {
+        return signedIn(phone, memberId).run("start WorkbenchActivity").run("click st_back_home").run("click 以后再说");
     }
 }
