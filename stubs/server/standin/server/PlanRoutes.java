@@ -154,7 +154,7 @@ class PlanRoutes {
         });
         b.post("control/planNew/planIndexItem/confirmAimById", false, req -> {
             JsonObject p = answerable(b, req);
-            List<JsonObject> chosen = chosen(b, req, p, "planIndexItemId");
+            List<JsonObject> chosen = chosen(b, req, p, "planIndexItemId", true);
             for (JsonObject it : chosen) {
                 it.addProperty("status", 6);
                 record(b, "planHistory", p, req.memberId, "接收计划项: " + it.get("name").getAsString());
@@ -164,7 +164,7 @@ class PlanRoutes {
         });
         b.post("control/planNew/planIndexItem/applyUpdate", false, req -> {
             JsonObject p = answerable(b, req);
-            chosen(b, req, p, "planIndexItemId");
+            chosen(b, req, p, "planIndexItemId", false);
             for (JsonElement e : req.get("planIndexItemList").getAsJsonArray()) {
                 JsonElement reason = e.getAsJsonObject().get("reason");
                 if (reason == null || reason.isJsonNull() || reason.getAsString().trim().isEmpty()) {
@@ -188,7 +188,7 @@ class PlanRoutes {
             if (p.get("status").getAsInt() != 13) {
                 throw new Backend.Fail(1, "该计划不在调整待审批状态");
             }
-            List<JsonObject> chosen = chosen(b, req, p, "id");
+            List<JsonObject> chosen = chosen(b, req, p, "id", false);
             for (JsonObject it : chosen) {
                 if (it.get("status").getAsInt() != 13) {
                     throw new Backend.Fail(1, "计划项未申请调整: " + it.get("name").getAsString());
@@ -230,8 +230,11 @@ class PlanRoutes {
         return p;
     }
 
-    /** The request's items: each must be one of the plan's, waiting for the member to answer. */
-    private static List<JsonObject> chosen(Backend b, Backend.Req req, JsonObject p, String idField) {
+    /**
+     * The request's items: each must be one of the plan's, waiting for the member to answer. A receipt
+     * passes over the others (the app sends every item it shows checked, other directors' too).
+     */
+    private static List<JsonObject> chosen(Backend b, Backend.Req req, JsonObject p, String idField, boolean receipt) {
         if (req.get("planIndexItemList") == null || !req.get("planIndexItemList").isJsonArray()
                 || req.get("planIndexItemList").getAsJsonArray().size() == 0) {
             throw new Backend.Fail(1, "请选择计划项");
@@ -244,9 +247,15 @@ class PlanRoutes {
                 throw new Backend.Fail(1, "计划项不存在");
             }
             if (idField.equals("planIndexItemId") && (it.get("status").getAsInt() != 5 || !directors(it).contains(req.memberId))) {
+                if (receipt) {
+                    continue;
+                }
                 throw new Backend.Fail(1, "计划项不是待您接收的: " + it.get("name").getAsString());
             }
             list.add(it);
+        }
+        if (list.isEmpty()) {
+            throw new Backend.Fail(1, "没有待您接收的计划项");
         }
         return list;
     }

@@ -135,26 +135,26 @@ public class PlanTest {
 
     @Test
     public void j25ApproverAgreesToOnePlanAndIssuesAnotherThatItsDirectorReceives() {
-        Phone p = indexTab(planList(1), "运营一组2027年1月工作计划").run("click st_agree");
+        Phone p = indexTab(planList(1), "运营二组2027年1月工作计划").run("click st_agree");
         assertEquals("已提交审核", ShadowToast.getTextOfLatestToast());
         p.run("wait 3000");
         assertEquals(PlanSchemeListActivity.class, p.activity().getClass());
-        assertEquals("待下发", statusShown(p, "运营一组2027年1月工作计划"));
-        assertEquals(4, status("plans", 1));
-        indexTab(p, "运营二组2027年1月工作计划").run("click st_issue").run("wait 3000");
-        assertEquals("待确认", statusShown(p, "运营二组2027年1月工作计划"));
-        assertEquals(5, status("planIndexItems", 4));
-        tab(p.run("item recyclerView " + titles(p).indexOf("运营二组2027年1月工作计划")), 2);
+        assertEquals("待下发", statusShown(p, "运营二组2027年1月工作计划"));
+        assertEquals(4, status("plans", 2));
+        indexTab(p, "运营一组2027年1月工作计划").run("click st_issue").run("wait 3000");
+        assertEquals("待确认", statusShown(p, "运营一组2027年1月工作计划"));
+        assertEquals(5, status("planIndexItems", 1));
+        tab(p.run("item recyclerView " + titles(p).indexOf("运营一组2027年1月工作计划")), 2);
         assertTrue(p.screen().contains("\"运营部张伟\" | \"审批通过并下发\""));
-        // Its item's director (another member) finds it under 待我接收 and receives it.
-        p = TestPhone.home(p, 5).run("click ll_jihua").run("click tv_select").run("item recy_sort 1").run("click rl_confim");
-        assertEquals(Arrays.asList("运营二组2027年1月工作计划"), titles(p));
-        indexTab(p, "运营二组2027年1月工作计划").run("click st_send");
+        // 李娜, its maker and the director of two of its items, finds it under 待我接收 and receives hers.
+        p = TestPhone.home(p, 2).run("click ll_jihua").run("click tv_select").run("item recy_sort 1").run("click rl_confim");
+        assertEquals(Arrays.asList("运营一组2027年1月工作计划"), titles(p));
+        indexTab(p, "运营一组2027年1月工作计划").run("click st_send");
         assertEquals("已提交接收申请", ShadowToast.getTextOfLatestToast());
         p.run("wait 3000");
         assertEquals(Collections.emptyList(), titles(p));
-        assertEquals(6, status("planIndexItems", 4));
-        assertEquals(6, status("plans", 2));
+        assertEquals(Arrays.asList(6, 5, 6), Arrays.asList(status("planIndexItems", 1), status("planIndexItems", 2), status("planIndexItems", 3)));
+        assertEquals(5, status("plans", 1));
     }
 
     @Test
