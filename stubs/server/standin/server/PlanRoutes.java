@@ -45,7 +45,7 @@ class PlanRoutes {
                     .forEach(p -> {
                         JsonObject r = new JsonObject();
                         r.addProperty("id", p.get("id").getAsInt());
-                        r.addProperty("grade", p.get("grade").getAsInt());
+                        r.addProperty("grade", grade(b, p, me));
                         r.addProperty("version", p.get("version").getAsInt());
                         r.addProperty("title", p.get("title").getAsString());
                         r.addProperty("categoryName", CATEGORIES[p.get("category").getAsInt()]);
@@ -65,9 +65,10 @@ class PlanRoutes {
         b.post("control/planNew/plan/appFindPlanDetailInfos", false, req -> {
             JsonObject p = plan(b, req);
             JsonObject details = new JsonObject();
-            for (String f : new String[]{"id", "enterpriseId", "name", "title", "version", "status", "grade", "makerId", "category", "startDate", "endDate", "progress"}) {
+            for (String f : new String[]{"id", "enterpriseId", "name", "title", "version", "status", "makerId", "category", "startDate", "endDate", "progress"}) {
                 details.add(f, p.get(f));
             }
+            details.addProperty("grade", grade(b, p, req.memberId));
             details.addProperty("dateRange", range(p));
             JsonArray groups = new JsonArray();
             rowsOf(b, "planGroupIndexes", p).forEach(g -> {
@@ -153,7 +154,7 @@ class PlanRoutes {
         });
         b.post("control/planNew/planIndexItem/confirmAimById", false, req -> {
             JsonObject p = answerable(b, req);
-            List<JsonObject> chosen = chosen(b, req, p, "planIndexItemId");
+            List<JsonObject> chosen = chosen(b, req, p, "planIndexItemId", true);
             for (JsonObject it : chosen) {
                 it.addProperty("status", 6);
                 record(b, "planHistory", p, req.memberId, "接收计划项: " + it.get("name").getAsString());
@@ -163,7 +164,7 @@ class PlanRoutes {
         });
         b.post("control/planNew/planIndexItem/applyUpdate", false, req -> {
             JsonObject p = answerable(b, req);
-            chosen(b, req, p, "planIndexItemId");
+            chosen(b, req, p, "planIndexItemId", false);
             for (JsonElement e : req.get("planIndexItemList").getAsJsonArray()) {
                 JsonElement reason = e.getAsJsonObject().get("reason");
                 if (reason == null || reason.isJsonNull() || reason.getAsString().trim().isEmpty()) {
@@ -187,7 +188,7 @@ class PlanRoutes {
             if (p.get("status").getAsInt() != 13) {
                 throw new Backend.Fail(1, "该计划不在调整待审批状态");
             }
-            List<JsonObject> chosen = chosen(b, req, p, "id");
+            List<JsonObject> chosen = chosen(b, req, p, "id", false);
             for (JsonObject it : chosen) {
                 if (it.get("status").getAsInt() != 13) {
                     throw new Backend.Fail(1, "计划项未申请调整: " + it.get("name").getAsString());
@@ -229,8 +230,11 @@ class PlanRoutes {
         return p;
     }
 
-    /** The request's items: each must be one of the plan's, waiting for the member to answer. */
-    private static List<JsonObject> chosen(Backend b, Backend.Req req, JsonObject p, String idField) {
+    /**
+     * The request's items: each must be one of the plan's, waiting for the member to answer. A receipt
+     * passes over the others (the app sends every item it shows checked, other directors' too).
+     */
+    private static List<JsonObject> chosen(Backend b, Backend.Req req, JsonObject p, String idField, boolean receipt) {
         if (req.get("planIndexItemList") == null || !req.get("planIndexItemList").isJsonArray()
                 || req.get("planIndexItemList").getAsJsonArray().size() == 0) {
             throw new Backend.Fail(1, "请选择计划项");
@@ -243,9 +247,15 @@ class PlanRoutes {
                 throw new Backend.Fail(1, "计划项不存在");
             }
             if (idField.equals("planIndexItemId") && (it.get("status").getAsInt() != 5 || !directors(it).contains(req.memberId))) {
+                if (receipt) {
+                    continue;
+                }
                 throw new Backend.Fail(1, "计划项不是待您接收的: " + it.get("name").getAsString());
             }
             list.add(it);
+        }
+        if (list.isEmpty()) {
+            throw new Backend.Fail(1, "没有待您接收的计划项");
         }
         return list;
     }
@@ -283,6 +293,14 @@ class PlanRoutes {
             return status == 4 && maker(p) == me;
         }
         return flag == 3 && (status == 2 && p.get("approverId").getAsInt() == me || status == 13 && maker(p) == me);
+    }
+
+    /**
+     * The member's grade on the plan, as PlanIndexFragment reads it: 2 for a director with an item
+     * still waiting to be received (the receive panel), 1 for its maker, else the plan's own.
+     */
+    private static int grade(Backend b, JsonObject p, int me) {
+        return pending(b, p, me, 1) ? 2 : maker(p) == me ? 1 : p.get("grade").getAsInt();
     }
 
     /** The maker seen from the member: 1 below (a department under the member's), 2 the member, 3 above. */
