@@ -25,6 +25,8 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.bottom_navigation)
     BottomNavigationView bottomNavigation;
 
+    private static final String FRAGMENT_TAG_PREFIX = "main_tab_";
+
     private Fragment[] fragments = new Fragment[4];
     /**
      * Index of the tab whose fragment is showing; -1 before the first one is shown.
@@ -75,10 +77,17 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentIndex != -1) {
             transaction.hide(fragments[currentIndex]);
+        } else {
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_PREFIX + i);
+                if (i != index && fragments[i] != null) {
+                    transaction.hide(fragments[i]);
+                }
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
-            transaction.add(R.id.fl_content, fragments[index]);
+            transaction.add(R.id.fl_content, fragments[index], FRAGMENT_TAG_PREFIX + index);
         } else {
             transaction.show(fragments[index]);
         }
