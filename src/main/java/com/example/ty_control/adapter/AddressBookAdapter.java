@@ -75,10 +75,10 @@ public class AddressBookAdapter extends BaseQuickAdapter<DeptPersonnelBean.DataB
 
         // The avatar is circle-cropped. The launcher icon shows while loading, when loading fails,
         // and when the image URL is null.
-        RequestOptions options = RequestOptions.circleCropTransform();
-        options.error(R.mipmap.ic_launcher);
-        options.placeholder(R.mipmap.ic_launcher);
-        options.fallback(R.mipmap.ic_launcher);
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .error(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .fallback(R.mipmap.ic_launcher);
         Glide.with(mActivity).load(item.getImageUrl()).apply(options).into(ivHead);
 
         // Dialing needs a non-empty phone and display equal to 0. Any other display value shows a
