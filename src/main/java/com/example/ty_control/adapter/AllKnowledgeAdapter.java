@@ -53,6 +53,7 @@ public class AllKnowledgeAdapter extends BaseQuickAdapter<allFileInfoBean.DataBe
 
         // The box is checked only if this row is the selected index and the item is flagged
         // checked. A selectedIndex of -1 matches no row.
+        checkBox.setOnCheckedChangeListener(null);
         if (i == getSelectedIndex() && item.isChecked()) {
             checkBox.setChecked(true);
         } else {
