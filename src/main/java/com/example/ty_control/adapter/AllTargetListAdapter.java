@@ -44,13 +44,16 @@ public class AllTargetListAdapter extends BaseQuickAdapter<AllTargetListBean.Dat
         stLevel.setText(item.getProgressDesc());
 
         // Status 2 loads the waiting icon, 8, 22 and 23 load the pass icon, and 24 loads the
-        // refuse icon. Other statuses load nothing.
+        // refuse icon. Other statuses clear the icon.
         if (item.getStatus() == 2) {
             Glide.with(mActivity).load(R.mipmap.app_wait).into(ivTaskStatus);
         } else if (item.getStatus() == 8 || item.getStatus() == 22 || item.getStatus() == 23) {
             Glide.with(mActivity).load(R.mipmap.app_pass).into(ivTaskStatus);
         } else if (item.getStatus() == 24) {
             Glide.with(mActivity).load(R.mipmap.app_refuse).into(ivTaskStatus);
+        } else {
+            Glide.with(mActivity).clear(ivTaskStatus);
+            ivTaskStatus.setImageDrawable(null);
         }
 
         tvTaskName.setText(item.getTargetName());
