@@ -37,9 +37,9 @@ public class AssessmentDeptDetailAdapter extends BaseQuickAdapter<appraiseDetail
             tvStandard.setText(item.getCompletionCriteria());
             tvComplete.setText(item.getCompletionSituation());
 
-            // Progress arrives as text and must parse as an integer: "80" sets the bar to 80 and
-            // shows "80%". Null, empty or decimal text throws NumberFormatException.
-            progressbar.setProgress(Integer.parseInt(item.getProgress()));
+            // Progress arrives as text: "80" sets the bar to 80 and shows "80%". Decimal text is
+            // truncated for the bar; null, empty or unparsable text sets the bar to 0.
+            progressbar.setProgress(parseProgress(item.getProgress()));
             tvProgress.setText(item.getProgress() + "%");
             // Appending "" turns each score into a string, so setText never treats a number as a
             // resource id.
@@ -47,5 +47,16 @@ public class AssessmentDeptDetailAdapter extends BaseQuickAdapter<appraiseDetail
             tvRepeatScore.setText(item.getResultRepeatPoint() + "");
             tvScore.setText(item.getTaskPoint() + "");
 
+        }
+
+        private static int parseProgress(String progress) {
+            if (progress == null || progress.trim().isEmpty()) {
+                return 0;
+            }
+            try {
+                return (int) Double.parseDouble(progress.trim());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
     }
