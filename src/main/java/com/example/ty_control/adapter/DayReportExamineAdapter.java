@@ -50,9 +50,9 @@ public class DayReportExamineAdapter extends BaseQuickAdapter<DayReportDetailBea
             RequestOptions options = RequestOptions.circleCropTransform();
             // The launcher icon is shown while loading, when the load fails, and when the image
             // URL is null.
-            options.error(R.mipmap.ic_launcher);
-            options.placeholder(R.mipmap.ic_launcher);
-            options.fallback(R.mipmap.ic_launcher);
+            options = options.error(R.mipmap.ic_launcher);
+            options = options.placeholder(R.mipmap.ic_launcher);
+            options = options.fallback(R.mipmap.ic_launcher);
             Glide.with(mActivity).load(item.getImageUrl()).apply(options).into(ivLogo);
 
             tvName.setText(item.getMemberName());
