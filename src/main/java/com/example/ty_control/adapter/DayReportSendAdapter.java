@@ -41,9 +41,9 @@ public class DayReportSendAdapter extends BaseQuickAdapter<DayReportDetailBean.D
             //加载圆型头像
             RequestOptions options = RequestOptions.circleCropTransform();
             // The launcher icon covers loading, a failed load and a null image URL.
-            options.error(R.mipmap.ic_launcher);
-            options.placeholder(R.mipmap.ic_launcher);
-            options.fallback(R.mipmap.ic_launcher);
+            options = options.error(R.mipmap.ic_launcher);
+            options = options.placeholder(R.mipmap.ic_launcher);
+            options = options.fallback(R.mipmap.ic_launcher);
             Glide.with(mActivity).load(item.getImageUrl()).apply(options).into(ivLogo);
 
             tvName.setText(item.getMemberName());
