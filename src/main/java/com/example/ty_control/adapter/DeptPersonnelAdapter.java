@@ -47,9 +47,9 @@ public class DeptPersonnelAdapter extends BaseQuickAdapter<DeptFunctionBean.Data
         ImageView ivHead = (ImageView) helper.getView(R.id.iv_head);
         //加载圆型头像
         RequestOptions options = RequestOptions.circleCropTransform();
-        options.fallback(R.mipmap.ic_launcher);
-        options.placeholder(R.mipmap.ic_launcher);
-        options.error(R.mipmap.ic_launcher);
+        options = options.fallback(R.mipmap.ic_launcher);
+        options = options.placeholder(R.mipmap.ic_launcher);
+        options = options.error(R.mipmap.ic_launcher);
         Glide.with(mActivity).load(item.getImageUrl()).apply(options).into(ivHead);
 
     }
