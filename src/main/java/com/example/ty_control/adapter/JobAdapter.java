@@ -33,6 +33,8 @@ public class JobAdapter extends BaseQuickAdapter<DeptFunctionBean.DataBean.PostI
         // True only for the final data item, for example position 4 in a list of 5.
         if (getData().size() == (position + 1)) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
     }
 
