@@ -15,7 +15,7 @@ import java.util.List;
 public class ListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     public int getItemCount() {
-        return 5;
+        return super.getItemCount();
     }
 
     public ListAdapter(List<String> list) {
@@ -34,6 +34,8 @@ public class ListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         View view = helper.getView(R.id.view);
         if (position + 1 == getData().size()) {
             view.setVisibility(View.INVISIBLE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
     }
 }
