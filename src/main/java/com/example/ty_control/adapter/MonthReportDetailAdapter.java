@@ -79,17 +79,19 @@ public class MonthReportDetailAdapter extends BaseExpandableListAdapter {
             holder.parent_textview_id = (TextView) convertView.findViewById(R.id.tv_year);
             holder.view_parent = convertView.findViewById(R.id.view_parent);
 
-            // Group 0 hides its top divider, but only when its view is first inflated.
-            if (groupPosition == 0) {
-                holder.view_parent.setVisibility(View.GONE);
-            }
-
             convertView.setTag(holder);
         } else {
             holder = (DayReportDetailAdapter.GroupViewHolder) convertView.getTag();
         }
 
         holder.parent_textview_id.setText(taskInfoBeans.get(groupPosition).getTaskTypeName());
+
+        // Group 0 hides its top divider; every other group shows it.
+        if (groupPosition == 0) {
+            holder.view_parent.setVisibility(View.GONE);
+        } else {
+            holder.view_parent.setVisibility(View.VISIBLE);
+        }
 
         return convertView;
     }
