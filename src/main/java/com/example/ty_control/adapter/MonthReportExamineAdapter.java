@@ -35,9 +35,9 @@ public class MonthReportExamineAdapter extends BaseQuickAdapter<MonthReportDetai
         ImageView ivLogo = helper.getView(R.id.iv_logo);
         // The avatar is cropped to a circle before it is set on the image view.
         RequestOptions circleOptions = RequestOptions.circleCropTransform();
-        circleOptions.error(R.mipmap.ic_launcher);
-        circleOptions.placeholder(R.mipmap.ic_launcher);
-        circleOptions.fallback(R.mipmap.ic_launcher);
+        circleOptions = circleOptions.error(R.mipmap.ic_launcher);
+        circleOptions = circleOptions.placeholder(R.mipmap.ic_launcher);
+        circleOptions = circleOptions.fallback(R.mipmap.ic_launcher);
         Glide.with(mActivity).load(item.getImageUrl()).apply(circleOptions).into(ivLogo);
         textView.setText(item.getMemberName());
     }
