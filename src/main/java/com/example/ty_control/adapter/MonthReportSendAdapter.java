@@ -34,9 +34,9 @@ public class MonthReportSendAdapter extends BaseQuickAdapter<MonthReportDetailBe
         ImageView ivLogo = helper.getView(R.id.iv_logo);
         // The launcher icon covers loading, a failed load and a null image URL.
         RequestOptions options = RequestOptions.circleCropTransform();
-        options.error(R.mipmap.ic_launcher);
-        options.placeholder(R.mipmap.ic_launcher);
-        options.fallback(R.mipmap.ic_launcher);
+        options = options.error(R.mipmap.ic_launcher);
+        options = options.placeholder(R.mipmap.ic_launcher);
+        options = options.fallback(R.mipmap.ic_launcher);
         Glide.with(mActivity).load(item.getImageUrl()).apply(options).into(ivLogo);
 
         tvName.setText(item.getMemberName());
