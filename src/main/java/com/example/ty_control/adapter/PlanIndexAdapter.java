@@ -90,7 +90,7 @@ public class PlanIndexAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return planIndexList.get(groupPosition).getPlanIndexItemList().size();
+        return planIndexList.get(groupPosition).getPlanIndexItemList().get(childPosition);
     }
 
     @Override
@@ -249,6 +249,8 @@ public class PlanIndexAdapter extends BaseExpandableListAdapter {
         // layout.
         if(planIndexList.get(groupPosition).getPlanIndexItemList().get(childPosition).getStatus() == 5 ){
             holder.rg_opinion.setVisibility(View.INVISIBLE);
+        } else {
+            holder.rg_opinion.setVisibility(View.VISIBLE);
         }
 
         //计算规则是否显示
