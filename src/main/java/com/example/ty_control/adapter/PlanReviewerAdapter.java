@@ -35,9 +35,9 @@ public class PlanReviewerAdapter extends BaseQuickAdapter<PlanReviewerBean.DataB
         // Error, placeholder and fallback all use the launcher icon, and the image loaded is that
         // icon too, so every row shows the same avatar.
         RequestOptions requestOptions = RequestOptions.circleCropTransform();
-        requestOptions.error(R.mipmap.ic_launcher);
-        requestOptions.placeholder(R.mipmap.ic_launcher);
-        requestOptions.fallback(R.mipmap.ic_launcher);
+        requestOptions = requestOptions.error(R.mipmap.ic_launcher);
+        requestOptions = requestOptions.placeholder(R.mipmap.ic_launcher);
+        requestOptions = requestOptions.fallback(R.mipmap.ic_launcher);
 
         Glide.with(mActivity).load(R.mipmap.ic_launcher).apply(requestOptions).into(iv_head);
 
