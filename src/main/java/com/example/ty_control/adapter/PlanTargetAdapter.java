@@ -51,6 +51,8 @@ public class PlanTargetAdapter extends BaseQuickAdapter<PlanTargetDetailBean.Dat
         // The status badge is made visible only when the old index id is non-zero.
         if(item.getOldPlanGroupIndexId()!=0){
             stStatus.setVisibility(View.VISIBLE);
+        }else{
+            stStatus.setVisibility(View.GONE);
         }
     }
 
