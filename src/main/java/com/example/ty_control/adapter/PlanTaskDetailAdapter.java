@@ -49,9 +49,9 @@ public class PlanTaskDetailAdapter extends BaseQuickAdapter<PlanDetailBean.DataB
         // The launcher icon is shown while loading (placeholder), when loading fails (error) and
         // when the URL is null (fallback).
         RequestOptions requestOptions = RequestOptions.circleCropTransform();
-        requestOptions.error(R.mipmap.ic_launcher);
-        requestOptions.placeholder(R.mipmap.ic_launcher);
-        requestOptions.fallback(R.mipmap.ic_launcher);
+        requestOptions = requestOptions.error(R.mipmap.ic_launcher);
+        requestOptions = requestOptions.placeholder(R.mipmap.ic_launcher);
+        requestOptions = requestOptions.fallback(R.mipmap.ic_launcher);
         Glide.with(mActivity).load(item.getMemberUrl()).apply(requestOptions).into(ivResponsibility);
 
         // The participant grid gets a new layout manager and adapter on every bind, so a recycled
