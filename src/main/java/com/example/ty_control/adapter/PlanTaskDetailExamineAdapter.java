@@ -38,9 +38,9 @@ public class PlanTaskDetailExamineAdapter extends BaseQuickAdapter
         // The launcher icon is shown while loading, when loading fails and when the image URL is
         // null.
         RequestOptions requestOptions = RequestOptions.circleCropTransform();
-        requestOptions.error(R.mipmap.ic_launcher);
-        requestOptions.placeholder(R.mipmap.ic_launcher);
-        requestOptions.fallback(R.mipmap.ic_launcher);
+        requestOptions = requestOptions.error(R.mipmap.ic_launcher);
+        requestOptions = requestOptions.placeholder(R.mipmap.ic_launcher);
+        requestOptions = requestOptions.fallback(R.mipmap.ic_launcher);
         Glide.with(mActivity).load(item.getImageUrl()).apply(requestOptions).into(ivLogo);
         tvName.setText(item.getName());
     }
