@@ -49,7 +49,8 @@ public class PostWorkingStandardAdapter extends BaseQuickAdapter<PostWorkingStan
         // Each frequency type joins different date parts per entry, with a comma before every
         // entry except the first. For example, type 2 with two entries gives Str3Str5,Str3Str5.
         // Types outside 1 to 5 leave the time text as it was.
-        if (item.getFrequencyType() == 1) {
+        if (null == item.getStandardInfoList()) {
+        }else if (item.getFrequencyType() == 1) {
             for (int i = 0; i < item.getStandardInfoList().size(); i++) {
                 if (i == 0) {
                 }else {
