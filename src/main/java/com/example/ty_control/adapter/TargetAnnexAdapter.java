@@ -34,7 +34,7 @@ public class TargetAnnexAdapter extends BaseQuickAdapter<EditTargetApplyBean.Ind
         TextView tvSize = helper.getView(R.id.tv_size);
         ImageView ivDelete = helper.getView(R.id.iv_delete);
         ImageView iv_add_annex = helper.getView(R.id.iv_add_annex);
-        tvName.setText(item.getName());
+        tvName.setText(item != null ? item.getName() : "");
         // The size text is cleared on every bind, so a recycled row never shows an old value.
         tvSize.setText("");
 
