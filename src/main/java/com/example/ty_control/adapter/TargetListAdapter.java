@@ -42,7 +42,7 @@ public class TargetListAdapter extends BaseQuickAdapter<TargetListBean.DataBean.
         TextView tvTime = helper.getView(R.id.tv_time);
 
         // Status 2 loads the waiting icon, statuses 8, 22 and 23 the passed icon, and 24 the refused
-        // icon. Any other status loads no icon, so the view keeps what it had.
+        // icon. Any other status clears the icon.
         if (item.getStatus() == 2) {
 
             Glide.with(mActivity).load(R.mipmap.app_wait).into(ivTaskStatus);
@@ -52,6 +52,9 @@ public class TargetListAdapter extends BaseQuickAdapter<TargetListBean.DataBean.
         }else if (item.getStatus() ==24) {
 
             Glide.with(mActivity).load(R.mipmap.app_refuse).into(ivTaskStatus);
+        } else {
+
+            Glide.with(mActivity).clear(ivTaskStatus);
         }
 
         tvTaskName.setText(item.getTargetName());
