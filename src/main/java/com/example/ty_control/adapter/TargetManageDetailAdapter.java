@@ -159,6 +159,7 @@ public class TargetManageDetailAdapter extends BaseExpandableListAdapter {
 
         NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
+        childViewHolder.tvTargetValue.setText("");
         //处理各个指标值
         if (targetManageDetailBeans.get(groupPosition).getAimIndexList().get(childPosition).getIndexType() == 1) {
 
