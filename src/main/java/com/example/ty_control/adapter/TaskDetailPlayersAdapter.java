@@ -40,12 +40,12 @@ public class TaskDetailPlayersAdapter extends BaseQuickAdapter<TaskInfoBean.Data
         iv_add_connect.setVisibility(View.GONE);
         RequestOptions options = RequestOptions.circleCropTransform();
         //设置图片加载失败后的显示图
-        options.error(R.mipmap.ic_launcher);
+        options = options.error(R.mipmap.ic_launcher);
         //设置正在加载中的显示图
-        options.placeholder(R.mipmap.ic_launcher);
+        options = options.placeholder(R.mipmap.ic_launcher);
         // The launcher icon covers all three cases: load error, loading in progress, and a null
         // image URL (Glide's fallback).
-        options.fallback(R.mipmap.ic_launcher);
+        options = options.fallback(R.mipmap.ic_launcher);
         Glide.with(mActivity).load(item.getImageUrl()).apply(options).into(iv_logo);
 
 
