@@ -1,6 +1,7 @@
 package com.example.ty_control.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,6 +19,8 @@ import java.util.List;
  */
 public class TaskEventsListAdapter  extends BaseQuickAdapter<JobCommunicateListBean.DataBean.JobListBean, BaseViewHolder> {
     private Activity mActivity;
+    private int mDefaultSolid;
+    private ColorStateList mDefaultTextColor;
 
     public TaskEventsListAdapter(Activity activity,List<JobCommunicateListBean.DataBean.JobListBean> list) {
         super(R.layout.item_task_events_list,list);
@@ -45,13 +48,20 @@ public class TaskEventsListAdapter  extends BaseQuickAdapter<JobCommunicateListB
         tv_dept.setText(item.getDeptName());
 
         // Status 1 paints the chip green and status 2 paints it blue. Other codes still show their
-        // status name, but no colour is set here.
+        // status name, with the chip's layout colours.
+        if (mDefaultTextColor == null){
+            mDefaultSolid = st_status.getSolid();
+            mDefaultTextColor = st_status.getTextColors();
+        }
         if (item.getStatus()==1){
             st_status.setSolid(mActivity.getResources().getColor(R.color.green_331AB900));
             st_status.setTextColor(mActivity.getResources().getColor(R.color.green_1AB900));
         }else if(item.getStatus()==2){
             st_status.setSolid(mActivity.getResources().getColor(R.color.blue_334F98FF));
             st_status.setTextColor(mActivity.getResources().getColor(R.color.blue_4F98FF));
+        }else{
+            st_status.setSolid(mDefaultSolid);
+            st_status.setTextColor(mDefaultTextColor);
         }
 
 
