@@ -37,15 +37,17 @@ public class TaskHistoryRecordAdapter extends BaseQuickAdapter<TaskHistoryRecord
         // 2.
         if (position + 1 == getData().size()) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
         tv_time.setText(item.getCreateTime());
         tv_remarks.setText(item.getAction());
         RequestOptions options = RequestOptions.circleCropTransform();
         //设置图片加载失败后的显示图
-        options.error(R.mipmap.ic_launcher);
+        options = options.error(R.mipmap.ic_launcher);
         //设置正在加载中的显示图
-        options.placeholder(R.mipmap.ic_launcher);
-        options.fallback(R.mipmap.ic_launcher);
+        options = options.placeholder(R.mipmap.ic_launcher);
+        options = options.fallback(R.mipmap.ic_launcher);
         // The avatar is always the launcher icon. No image from the record is loaded.
         Glide.with(mActivity).load(R.mipmap.ic_launcher).apply(options).into(iv_head);
 
