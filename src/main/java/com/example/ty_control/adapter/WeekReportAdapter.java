@@ -1,6 +1,7 @@
 package com.example.ty_control.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +41,10 @@ public class WeekReportAdapter extends BaseQuickAdapter<WeekReportListBean.DataB
         tv_date_time.setText(dateTime.trim());
 
         // Status 0 to 3 map to their own labels, and any other value shows "已通过". Status 2 is the
-        // only case with the blue background and no text color set.
+        // only case with the blue background and the layout's own text color.
+        if (tv_status.getTag(R.id.tv_status) == null) {
+            tv_status.setTag(R.id.tv_status, tv_status.getTextColors());
+        }
         if (item.getStatus() == 0) {
             tv_status.setText("回收站");
             tv_status.setTextColor(mActivity.getResources().getColor(R.color.yellow_9641));
@@ -51,6 +55,7 @@ public class WeekReportAdapter extends BaseQuickAdapter<WeekReportListBean.DataB
             item_week_view.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_raddis_all_yellow_15));
         } else if (item.getStatus() == 2) {
             tv_status.setText("已提交");
+            tv_status.setTextColor((ColorStateList) tv_status.getTag(R.id.tv_status));
             item_week_view.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_raddis_all_blue_15));
         } else if (item.getStatus() == 3) {
             tv_status.setText("已拒绝");
