@@ -76,14 +76,16 @@ public class WeekReportDetailAdapter extends BaseExpandableListAdapter {
             groupViewHolder = new GroupViewHolder();
             groupViewHolder.parent_textview_id = convertView.findViewById(R.id.tv_year);
             groupViewHolder.view_parent = convertView.findViewById(R.id.view_parent);
-            // Hides the top divider for the first group at the moment its view is inflated.
-            if (groupPosition == 0){
-                groupViewHolder.view_parent.setVisibility(View.GONE);
-            }
             convertView.setTag(groupViewHolder);
         } else {
             //缓存类
             groupViewHolder = (GroupViewHolder) convertView.getTag();
+        }
+        // Hides the top divider for the first group and shows it for every other group.
+        if (groupPosition == 0){
+            groupViewHolder.view_parent.setVisibility(View.GONE);
+        } else {
+            groupViewHolder.view_parent.setVisibility(View.VISIBLE);
         }
         groupViewHolder.parent_textview_id.setText(taskInfoBeans.get(groupPosition).getTaskTypeName());
         return convertView;
