@@ -37,9 +37,9 @@ public class WeekReportExamineAdapter extends BaseQuickAdapter<WeekReportDetailB
         RequestOptions options = RequestOptions.circleCropTransform();
         // The launcher icon stands in while loading, on load failure, and when the URL is null
         // (Glide uses fallback for a null model).
-        options.error(R.mipmap.ic_launcher);
-        options.placeholder(R.mipmap.ic_launcher);
-        options.fallback(R.mipmap.ic_launcher);
+        options = options.error(R.mipmap.ic_launcher);
+        options = options.placeholder(R.mipmap.ic_launcher);
+        options = options.fallback(R.mipmap.ic_launcher);
         Glide.with(mActivity).load(item.getImageUrl()).apply(options).into(iv_logo);
 
         tv_name.setText(item.getMemberName());
