@@ -36,9 +36,9 @@ public class WeekReportSendAdapter extends BaseQuickAdapter<WeekReportDetailBean
         ImageView iv_logo = helper.getView(R.id.iv_logo);
         RequestOptions options = RequestOptions.circleCropTransform();
         // The launcher icon covers loading, failure, and a null URL.
-        options.error(R.mipmap.ic_launcher);
-        options.placeholder(R.mipmap.ic_launcher);
-        options.fallback(R.mipmap.ic_launcher);
+        options = options.error(R.mipmap.ic_launcher);
+        options = options.placeholder(R.mipmap.ic_launcher);
+        options = options.fallback(R.mipmap.ic_launcher);
         Glide.with(mActivity).load(item.getImageUrl()).apply(options).into(iv_logo);
 
         tv_name.setText(item.getMemberName());
