@@ -190,8 +190,10 @@ public abstract class BaseActivity extends RxFragmentActivity {
             }
         }
 
-        ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0).setBackground(
-                null);
+        View contentChild = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        if (contentChild != null) {
+            contentChild.setBackground(null);
+        }
 
         super.onDestroy();
     }
