@@ -55,6 +55,14 @@ public abstract class BaseDeptFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (isRegisteredEventBus()) {
+            EventBusUtils.unregister(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * 设置可见时加载页面
      */
