@@ -167,26 +167,29 @@ public class AddressBookFragment extends BaseFragment {
     }
 
     private void getPersonnelList() {
-        // When offline, this finishes the whole host activity, not just this fragment, and returns
-        // before any request or callback.
+        // When offline, this dismisses the loading dialog and returns before any request or
+        // callback.
         if (!Utils.isNetworkAvailable(getActivity())) {
             Toast.makeText(getActivity(), R.string.net_work_error, Toast.LENGTH_LONG).show();
-            getActivity().finish();
+            dismissLoading();
             return;
         }
+        final String query = etAddressBookSousuo.getText().toString().trim();
         CallBack.obtain().getPersonnelList(LoginInfo.getUserToken(getActivity())
-                , -1L, etAddressBookSousuo.getText().toString().trim(),
+                , -1L, query,
                 MyApplication.UserData.getEnterpriseId(), new BaseApiSubscriber<DeptPersonnelBean>() {
                     @Override
                     public void onNext(DeptPersonnelBean s) {
                         super.onNext(s);
+                        // A response for a query that no longer matches the field's text is ignored.
+                        if (!query.equals(etAddressBookSousuo.getText().toString().trim())) {
+                            return;
+                        }
                         // Only err == 0 replaces the list. Any other value shows a toast and
                         // leaves the previous results in place.
                         if (s.getErr() == 0) {
-                            // The keyword is read again when the response arrives, so it matches
-                            // the field's text at that moment. That text may differ from the query
-                            // that produced these results.
-                            addressBookAdapter.setKeyword(etAddressBookSousuo.getText().toString().trim());
+                            // The keyword is the query that produced these results.
+                            addressBookAdapter.setKeyword(query);
                             addressBookAdapter.setNewData(s.getData().getMemberList());
                         } else {
                             Toast.makeText(getActivity(), "暂无人员信息", Toast.LENGTH_LONG).show();
@@ -211,12 +214,12 @@ public class AddressBookFragment extends BaseFragment {
     }
 
     /**
-     * This uses the activity's fragment manager, so the new fragment is owned by the activity and
+     * This uses the child fragment manager, so the new fragment is owned by this fragment and
      * placed in dept_content. commit() applies the replace later, not immediately.
      */
     private void initPersonnelFragment(boolean isRoot) {
         Fragment fragment = new SelectPersonnelFragment();
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isRoot", isRoot);
         fragment.setArguments(bundle);
@@ -225,7 +228,7 @@ public class AddressBookFragment extends BaseFragment {
 
     private void initDeptFragment(boolean isRoot) {
         Fragment fragment = new SelectDeptFragment();
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isRoot", isRoot);
         fragment.setArguments(bundle);
