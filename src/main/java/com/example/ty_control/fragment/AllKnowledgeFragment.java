@@ -246,6 +246,7 @@ public class AllKnowledgeFragment extends BaseFragment {
                             }
                             // The adapter data is replaced even when the file list is empty.
                             allKnowledgeAdapter.setNewData(allFileInfoBean.getData().getData().getFileInfoList());
+                            bottom.setVisibility(View.GONE);
                         }
                     }
 
@@ -273,7 +274,7 @@ public class AllKnowledgeFragment extends BaseFragment {
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         if (event.getCode() == 13){
-            if (request.getType() == 0){
+            if (event.getData() != null && request.getType() == 0){
                 // parentId comes from the received request, so the reload shows that folder.
                 request = (AllKnowledge_Request) event.getData();
                 parentId = request.getParentId();
