@@ -58,6 +58,7 @@ public class ComplaintStatusFragment extends BaseFragment {
 
         // The four arrays are read by the same index, so each must be at least as long as the name
         // array.
+        list.clear();
         for (int i = 0; i < IncidentName.length; i++) {
             IncidentStatusData incidentStatusData = new IncidentStatusData();
             incidentStatusData.setIncidentName(IncidentName[i]);
