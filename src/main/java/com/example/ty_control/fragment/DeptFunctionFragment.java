@@ -26,6 +26,10 @@ public class DeptFunctionFragment extends BaseFragment {
     RecyclerView recyclerView;
     DeptFunctionAdapter adapter;
     private DeptFunctionBean.DataBean.FuncInfosBean mFuncInfos;
+
+    public DeptFunctionFragment() {
+    }
+
     /**
      * The function group to show is passed in here and read in initData.
      */
@@ -42,6 +46,9 @@ public class DeptFunctionFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (mFuncInfos == null) {
+            return;
+        }
         // The first resource URL is the header image; with no resources the launcher icon is
         // shown.
         if (mFuncInfos.getFunctionResourceList().size() > 0) {
