@@ -27,6 +27,9 @@ public class DeptPersonnelFragment extends BaseFragment {
     private DeptPersonnelAdapter deptPersonnelAdapter;
     private List<DeptFunctionBean.DataBean.MemberInfosBean> mMemberInfos;
 
+    public DeptPersonnelFragment() {
+    }
+
     /**
      * The list is kept by reference and given to the adapter in initData.
      */
