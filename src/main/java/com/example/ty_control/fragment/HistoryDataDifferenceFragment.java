@@ -151,6 +151,9 @@ public class HistoryDataDifferenceFragment extends BaseFragment {
         @Override
         public void handleMessage(Message message){
             if (message.what==1){
+                if (calculationListAll == null) {
+                    calculationListAll = new ArrayList<>();
+                }
                 // X values are entry indexes 0..n-1. The formatter maps each to its item's index
                 // name and returns an empty label outside that range.
                 lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
