@@ -439,8 +439,10 @@ public class HomeFragment extends BaseFragment {
         } else {
             BannerUrls = new ArrayList<>();
         }
-        if (adapter.getData().size() > 0)
+        if (adapter.getData().size() > 0) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
 
         if (mBacklogList == null)
             mBacklogList = new ArrayList<>();
@@ -501,6 +503,12 @@ public class HomeFragment extends BaseFragment {
                                 }
                                 listAdapter.setNewData(mBacklogList);
                             }
+                            id = -1;
+                            id_2 = -1;
+                            tvNotification1.setText("");
+                            tvNotificationTime1.setText("");
+                            tvNotification2.setText("");
+                            tvNotificationTime2.setText("");
                             if (bean.getData().getNoticeList() != null && bean.getData().getNoticeList().size() > 0) {
                                 // A single notice fills only the first row. With two or more, the
                                 // first two are shown and the rest are ignored.
