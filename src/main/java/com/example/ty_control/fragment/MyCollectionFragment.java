@@ -127,7 +127,7 @@ public class MyCollectionFragment extends BaseFragment {
     @Override
     public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
-        if (message.getCode() == 14) {
+        if (message.getCode() == 14 && message.getData() != null) {
             request = (AllKnowledge_Request) message.getData();
             parentId = request.getParentId();
             if (request.getType() == 1) {
