@@ -47,6 +47,10 @@ public class PlanFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     private boolean isEnd;
     /**
+     * Raised by every refresh. A response from a request sent before the latest refresh is dropped.
+     */
+    private int requestSeq;
+    /**
      * Sent as a filter with every list request. starTime, endTime and mTargetName stay null until
      * an event with code 6 sets them.
      */
@@ -134,6 +138,7 @@ public class PlanFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // setNewData instead of appending.
         isEnd = false;
         page =1;
+        requestSeq++;
         if(mType==0) {
             initPlanData();
         }else {
@@ -167,16 +172,20 @@ public class PlanFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // The stored member id is read as an Integer with default 0 and parsed through its string
         // form. For example, 42 becomes "42" and then 42L; with no id stored, 0 is sent. 20L is
         // the page size.
+        final int seq = requestSeq;
         CallBack.obtain()
                 .getExaminePlanList(LoginInfo.getUserToken(getActivity()), Long.parseLong(String.valueOf(MySharedPreferences.SharedPreferencesUtil.getInstance(getActivity()).getData("SP_KEY_MEMBERID",Integer.valueOf(0)))),starTime,endTime,mTargetName,mStatus,page,
                         20L, new BaseApiSubscriber<PlanListBean>() {
                     @Override
                     public void onNext(PlanListBean planListBean) {
                         super.onNext(planListBean);
+                        if(seq!=requestSeq){
+                            return;
+                        }
                         // Page 1 replaces the rows; any later page is appended.
                         if(page==1){
                             planListAdapter.setNewData(planListBean.getData().getObj().getRecords());
-                        }else {
+                        }else if(planListBean.getData().getObj().getRecords()!=null){
                             planListAdapter.addData(planListBean.getData().getObj().getRecords());
                         }
                         // The end is found only through an empty or null page. A short page, such
@@ -221,15 +230,19 @@ public class PlanFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
         // Same member-id conversion and page size of 20 as the review list; 0 is sent when no id
         // is stored.
+        final int seq = requestSeq;
         CallBack.obtain()
                 .getMyPlanList(LoginInfo.getUserToken(getActivity()), Long.parseLong(String.valueOf(MySharedPreferences.SharedPreferencesUtil.getInstance(getActivity()).getData("SP_KEY_MEMBERID",Integer.valueOf(0)))),starTime,endTime,mTargetName,mStatus,page,
                         20L, new BaseApiSubscriber<PlanListBean>() {
                     @Override
                     public void onNext(PlanListBean planListBean) {
                         super.onNext(planListBean);
+                        if(seq!=requestSeq){
+                            return;
+                        }
                         if(page==1){
                             planListAdapter.setNewData(planListBean.getData().getObj().getRecords());
-                        }else {
+                        }else if(planListBean.getData().getObj().getRecords()!=null){
                             planListAdapter.addData(planListBean.getData().getObj().getRecords());
                         }
                         // An empty or null page ends paging; any other page advances the counter,
@@ -271,15 +284,19 @@ public class PlanFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             getActivity().finish();
             return;
         }
+        final int seq = requestSeq;
         CallBack.obtain()
                 .getAllPlanList(LoginInfo.getUserToken(getActivity()), Long.parseLong(String.valueOf(MySharedPreferences.SharedPreferencesUtil.getInstance(getActivity()).getData("SP_KEY_MEMBERID",Integer.valueOf(0)))),starTime,endTime,mTargetName,mStatus,page,
                         20L, new BaseApiSubscriber<AllPlanListBean>() {
                     @Override
                     public void onNext(AllPlanListBean planListBean) {
                         super.onNext(planListBean);
+                        if(seq!=requestSeq){
+                            return;
+                        }
                         if(page==1){
                             allPlanListAdapter.setNewData(planListBean.getData().getRecords());
-                        }else {
+                        }else if(planListBean.getData().getRecords()!=null){
                             allPlanListAdapter.addData(planListBean.getData().getRecords());
                         }
                         // Same end rule as the other lists: only an empty or null page sets isEnd.
