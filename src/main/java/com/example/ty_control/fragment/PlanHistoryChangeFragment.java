@@ -29,6 +29,9 @@ public class PlanHistoryChangeFragment extends BaseFragment{
 
     private PlanTargetDetailBean.DataBean dataBean;
 
+    public PlanHistoryChangeFragment(){
+    }
+
     /**
      * dataBean and its getPlanDetails() must be non-null, because the request reads the plan id
      * from them.
@@ -54,6 +57,9 @@ public class PlanHistoryChangeFragment extends BaseFragment{
 
     @Override
     protected void initData() {
+        if (dataBean == null) {
+            return;
+        }
         showLoading();
         getPlanHistoryList();
     }
