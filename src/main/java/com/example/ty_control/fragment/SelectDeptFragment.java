@@ -166,8 +166,10 @@ public class SelectDeptFragment extends BaseDeptFragment
     {
         // The root crumb has id 0, matching the initial deptId. mNavNameList and mNavIntList are
         // kept parallel, so index i holds a name and its id.
-        mNavNameList.add("集团");
-        mNavIntList.add(0);
+        if (mNavNameList.isEmpty()) {
+            mNavNameList.add("集团");
+            mNavIntList.add(0);
+        }
         initDeptNameNav();
         mDeptAdapter = new BaseRecycleAdapter<DeptPersonnelBean.DataBean.ChildrenBean>(getActivity(), R.layout.item_select_dept, mDeptList) {
             @Override
