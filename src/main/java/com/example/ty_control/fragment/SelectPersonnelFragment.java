@@ -142,9 +142,15 @@ public class SelectPersonnelFragment extends BaseDeptFragment {
         // failed or rejected request leaves them empty.
         if(mDeptList != null){
             mDeptList.clear();
+            if(mDeptAdapter != null){
+                mDeptAdapter.setDatas(mDeptList);
+            }
         }
         if(memberListBeans != null){
             memberListBeans.clear();
+            if(mDeptUserAdapter != null){
+                mDeptUserAdapter.setDatas(memberListBeans);
+            }
         }
         // Without a network, a toast is shown and the host activity is closed.
         if (Utils.isNetworkAvailable(getActivity())) {
@@ -198,8 +204,10 @@ public class SelectPersonnelFragment extends BaseDeptFragment {
     protected void setListeners() {
 
         // The root level "集团" uses id 0, matching deptId 0 for the root directory.
-        mNavNameList.add("集团");
-        mNavIntList.add(0);
+        if (mNavNameList.isEmpty()) {
+            mNavNameList.add("集团");
+            mNavIntList.add(0);
+        }
         initDeptNameNav();
         mDeptAdapter = new BaseRecycleAdapter<DeptPersonnelBean.DataBean.ChildrenBean>(getActivity(), R.layout.item_dept_address_book, mDeptList) {
             @Override
