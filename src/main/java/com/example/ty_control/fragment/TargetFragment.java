@@ -41,6 +41,7 @@ public class TargetFragment extends BaseFragment implements SwipeRefreshLayout.O
      * response.
      */
     private int page = 1;
+    private int loadGeneration;
     private Integer mStatus;
     private String starTime;
     private String endTime;
@@ -129,6 +130,7 @@ public class TargetFragment extends BaseFragment implements SwipeRefreshLayout.O
         // Paging state is reset before reloading from the first page.
         isEnd = false;
         page = 1;
+        loadGeneration++;
         if (mType == 0) {
             initTargetData();
         } else {
@@ -149,14 +151,18 @@ public class TargetFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (Utils.isNetworkAvailable(getActivity())) {
             // The stored member id defaults to 0 and goes through String.valueOf before being
             // parsed as a long; for example, a stored 1234 becomes "1234" and then 1234L.
+            final int generation = loadGeneration;
             CallBack.obtain().getAllTargetList(LoginInfo.getUserToken(getActivity()), Long.parseLong(String.valueOf(MySharedPreferences.SharedPreferencesUtil.getInstance(getActivity()).getData("SP_KEY_MEMBERID", 0))),
                     starTime, endTime, mTargetName, mStatus, page, 20L, new BaseApiSubscriber<AllTargetListBean>() {
                         @Override
                         public void onNext(AllTargetListBean allTargetListBean) {
                             super.onNext(allTargetListBean);
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             if (page == 1) {
                                 allTargetListAdapter.setNewData(allTargetListBean.getData().getObj());
-                            } else {
+                            } else if (allTargetListBean.getData().getObj() != null) {
                                 allTargetListAdapter.addData(allTargetListBean.getData().getObj());
                             }
 
@@ -202,14 +208,18 @@ public class TargetFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (Utils.isNetworkAvailable(getActivity())) {
             // Uses the time and name filters. Records sit under getObj().getRecords(), not
             // directly under getObj() as in the all-targets list.
+            final int generation = loadGeneration;
             CallBack.obtain().getMyTargetList(LoginInfo.getUserToken(getActivity()), Long.parseLong(String.valueOf(MySharedPreferences.SharedPreferencesUtil.getInstance(getActivity()).getData("SP_KEY_MEMBERID", 0))),
                     starTime, endTime, mTargetName, mStatus, page, 20L, new BaseApiSubscriber<TargetListBean>() {
                         @Override
                         public void onNext(TargetListBean targetListBean) {
                             super.onNext(targetListBean);
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             if (page == 1) {
                                 targetListAdapter.setNewData(targetListBean.getData().getObj().getRecords());
-                            } else {
+                            } else if (targetListBean.getData().getObj().getRecords() != null) {
                                 targetListAdapter.addData(targetListBean.getData().getObj().getRecords());
                             }
 
@@ -249,14 +259,18 @@ public class TargetFragment extends BaseFragment implements SwipeRefreshLayout.O
     public void getExamineTargetList() {
         if (Utils.isNetworkAvailable(getActivity())) {
             // Sends empty time and name filters, so event code 6 does not narrow this list.
+            final int generation = loadGeneration;
             CallBack.obtain().getExamineTargetList(LoginInfo.getUserToken(getActivity()), Long.parseLong(String.valueOf(MySharedPreferences.SharedPreferencesUtil.getInstance(getActivity()).getData("SP_KEY_MEMBERID", 0))),
                     "", "", "", mStatus, page, 20L, new BaseApiSubscriber<TargetListBean>() {
                         @Override
                         public void onNext(TargetListBean targetListBean) {
                             super.onNext(targetListBean);
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             if (page == 1) {
                                 targetListAdapter.setNewData(targetListBean.getData().getObj().getRecords());
-                            } else {
+                            } else if (targetListBean.getData().getObj().getRecords() != null) {
                                 targetListAdapter.addData(targetListBean.getData().getObj().getRecords());
                             }
 
@@ -296,14 +310,18 @@ public class TargetFragment extends BaseFragment implements SwipeRefreshLayout.O
     public void getAcceptTargetList() {
         if (Utils.isNetworkAvailable(getActivity())) {
             // Also sends empty time and name filters, like the examine list.
+            final int generation = loadGeneration;
             CallBack.obtain().getAcceptTargetList(LoginInfo.getUserToken(getActivity()), Long.parseLong(String.valueOf(MySharedPreferences.SharedPreferencesUtil.getInstance(getActivity()).getData("SP_KEY_MEMBERID", 0))),
                     "", "", "", mStatus, page, 20L, new BaseApiSubscriber<TargetListBean>() {
                         @Override
                         public void onNext(TargetListBean targetListBean) {
                             super.onNext(targetListBean);
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             if (page == 1) {
                                 targetListAdapter.setNewData(targetListBean.getData().getObj().getRecords());
-                            } else {
+                            } else if (targetListBean.getData().getObj().getRecords() != null) {
                                 targetListAdapter.addData(targetListBean.getData().getObj().getRecords());
                             }
 
