@@ -47,6 +47,10 @@ public class TargetListFragment extends BaseFragment implements SwipeRefreshLayo
      */
     private int page = 1;
     /**
+     * Raised by every refresh. A response from a request sent before the latest refresh is dropped.
+     */
+    private int loadGeneration;
+    /**
      * Set once a page comes back empty. Load-more then stops requesting until onRefresh clears it.
      */
     private boolean isEnd;
@@ -114,6 +118,7 @@ public class TargetListFragment extends BaseFragment implements SwipeRefreshLayo
         // Paging is reset before the request so the response replaces the list.
         isEnd = false;
         page = 1;
+        loadGeneration++;
         showLoading();
         getTargetListData();
     }
@@ -127,6 +132,7 @@ public class TargetListFragment extends BaseFragment implements SwipeRefreshLayo
         }
         // The member id is read with default 0 and parsed through String.valueOf, so the stored
         // value becomes a long. Page size is fixed at 20.
+        final int generation = loadGeneration;
         CallBack.obtain().getTargetListData(LoginInfo.getUserToken(getActivity()),
                 Long.parseLong(String.valueOf(MySharedPreferences.SharedPreferencesUtil.getInstance(getActivity())
                         .getData("SP_KEY_MEMBERID", 0))),
@@ -135,10 +141,14 @@ public class TargetListFragment extends BaseFragment implements SwipeRefreshLayo
                     public void onNext(TargetManageListBean bean) {
                         super.onNext(bean);
                         if (bean.getErr() == 0) {
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             // Page 1 replaces the rows and later pages append.
                             if (page == 1) {
-                                taskListAdapter.setNewData(bean.getData().getObj().getRecords());
-                            } else {
+                                taskListAdapter.setNewData(bean.getData().getObj() == null ? null
+                                        : bean.getData().getObj().getRecords());
+                            } else if (bean.getData().getObj() != null) {
                                 taskListAdapter.addData(bean.getData().getObj().getRecords());
                             }
                             // An empty page marks the end. Page only advances after a non-empty
