@@ -46,6 +46,10 @@ public class TaskCruxFragment extends BaseFragment implements SwipeRefreshLayout
      * Set once a page comes back empty. Load-more then stops requesting until onRefresh clears it.
      */
     private boolean isEnd;
+    /**
+     * Raised by onRefresh. A response from a request issued under an earlier value is ignored.
+     */
+    private int requestGeneration;
     private String sourceName;
     /**
      * -1 means no status filter, and the field is then not set on the request.
@@ -119,10 +123,14 @@ public class TaskCruxFragment extends BaseFragment implements SwipeRefreshLayout
             getActivity().finish();
             return;
         }
+        final int generation = requestGeneration;
         CallBack.obtain().getJobPage(LoginInfo.getUserToken(getActivity()), param, new BaseApiSubscriber<TaskCruxListBean>() {
             @Override
             public void onNext(TaskCruxListBean bean) {
                 super.onNext(bean);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (bean.getErr() == 0) {
                     // Page 1 replaces the rows and later pages append.
                     if (page == 1) {
@@ -197,6 +205,7 @@ public class TaskCruxFragment extends BaseFragment implements SwipeRefreshLayout
     public void onRefresh() {
         isEnd = false;
         page = 1;
+        requestGeneration++;
         initData();
     }
 
