@@ -147,8 +147,8 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         // Page 1 replaces the list and later pages append to it. For example, 20
                         // rows then 20 more make 40 rows, and page becomes 3.
                         if (page == 1) {
-                            taskListAdapter.setNewData(taskListBean.getData().getData().getObj());
-                        } else {
+                            taskListAdapter.setNewData(taskListBean.getData().getData() == null ? null : taskListBean.getData().getData().getObj());
+                        } else if (taskListBean.getData().getData() != null) {
                             taskListAdapter.addData(taskListBean.getData().getData().getObj());
                         }
                         // An empty page ends paging and stops further requests. A non-empty page
@@ -193,8 +193,8 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     public void onNext(TaskListBean taskListBean) {
                         super.onNext(taskListBean);
                         if (page == 1) {
-                            taskListAdapter.setNewData(taskListBean.getData().getData().getObj());
-                        } else {
+                            taskListAdapter.setNewData(taskListBean.getData().getData() == null ? null : taskListBean.getData().getData().getObj());
+                        } else if (taskListBean.getData().getData() != null) {
                             taskListAdapter.addData(taskListBean.getData().getData().getObj());
                         }
                         if (taskListBean.getData().getData() == null || taskListBean.getData().getData().getObj().size() == 0) {
@@ -235,8 +235,8 @@ public class TaskFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     public void onNext(TaskListBean taskListBean) {
                         super.onNext(taskListBean);
                         if (page == 1) {
-                            taskListAdapter.setNewData(taskListBean.getData().getData().getObj());
-                        } else {
+                            taskListAdapter.setNewData(taskListBean.getData().getData() == null ? null : taskListBean.getData().getData().getObj());
+                        } else if (taskListBean.getData().getData() != null) {
                             taskListAdapter.addData(taskListBean.getData().getData().getObj());
                         }
                         if (taskListBean.getData().getData() == null || taskListBean.getData().getData().getObj().size() == 0) {
