@@ -52,6 +52,7 @@ public class WorkBenchWaitApproveFragment extends BaseFragment {
         if (approvalVoListBeanList != null && approvalVoListBeanList.size() > 0){
             adapter.setNewData(approvalVoListBeanList);
         }else {
+           adapter.setNewData(null);
            statusLayout.setStatus(1);
         }
     }
