@@ -36,8 +36,6 @@ public class WorkbenchApproveFragment extends BaseFragment {
 
     private List<WorkbenchApproveBean> homeEntrances;
     private List<String> stringList;
-    private WorkbenchApproveAdapter adapter;
-    private LoadingLayout statusLayout;
 
     /**
      * Set only by code-15 events; while null, initData builds nothing and the page menu stays
@@ -122,6 +120,7 @@ public class WorkbenchApproveFragment extends BaseFragment {
      * by the holder below.
      */
     private void init() {
+        final findWorkbenchBean.DataBean.DayreportRetainBean report = dayreportRetain;
         mPageMenuLayout.setPageDatas(homeEntrances, new PageMenuViewHolderCreator() {
 
             @Override
@@ -131,6 +130,8 @@ public class WorkbenchApproveFragment extends BaseFragment {
                     private RecyclerView recyclerView;
                     private TextView tvName;
                     private TextView tvProjectName;
+                    private WorkbenchApproveAdapter adapter;
+                    private LoadingLayout statusLayout;
 
                     @Override
                     protected void initView(View itemView) {
@@ -141,8 +142,8 @@ public class WorkbenchApproveFragment extends BaseFragment {
                         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                         manager.setOrientation(LinearLayoutManager.VERTICAL);
                         recyclerView.setLayoutManager(manager);
-                        // adapter and statusLayout are fragment fields, so each holder created
-                        // here replaces the ones set by the previous holder.
+                        // adapter and statusLayout belong to this holder, so each page keeps its
+                        // own list.
                         adapter = new WorkbenchApproveAdapter( null);
                         adapter.bindToRecyclerView(recyclerView);
                         //空布局
@@ -163,7 +164,7 @@ public class WorkbenchApproveFragment extends BaseFragment {
                     public void bindView(RecyclerView.ViewHolder holder, WorkbenchApproveBean bean, int position) {
                         // The header uses the day report's time, the same for every page; the
                         // category name goes in tvProjectName.
-                        tvName.setText("示例集团"+dayreportRetain.getTime()+"收入计划执行报表");
+                        tvName.setText("示例集团"+report.getTime()+"收入计划执行报表");
 
                         tvProjectName.setText(bean.getName());
                         if (bean.getList() != null && bean.getList().size() > 0) {
