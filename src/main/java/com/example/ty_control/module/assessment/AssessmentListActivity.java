@@ -317,17 +317,16 @@ public class AssessmentListActivity extends BaseActivity implements OnOptionPick
             tvMonth.setText(item.toString());
         }
         // Quarter and month filters are set only by a pick from the period picker (bottomType 2),
-        // or cleared when the type is 全部 or changes. Picking 全部 in the period picker sends 0,
-        // not -1.
+        // or cleared when the type is 全部 or changes. Picking 全部 in the period picker sends -1.
         if (MonthResult==0){
             kpiNameQuarter=-1;
             kpiNameMonth=-1;
         }else if (MonthResult==1&&bottomType==2){
-            kpiNameQuarter=position;
+            kpiNameQuarter=position==0?-1:position;
             kpiNameMonth=-1;
         }else if (MonthResult==2&&bottomType==2){
             kpiNameQuarter=-1;
-            kpiNameMonth=position;
+            kpiNameMonth=position==0?-1:position;
         }
         // Every pick, including the year, reloads the list.
         showLoading();
