@@ -143,8 +143,8 @@ public class MoreAppActivity extends BaseActivity implements View.OnClickListene
             Intent intent = new Intent();
             intent.setClass(this, EditMoreAppActvity.class);
             startActivity(intent);
-            // Returning false reports the long press as not consumed.
-            return false;
+            // Returning true reports the long press as consumed.
+            return true;
         });
 
         MyAppAdapter = new MoreAppAdapter(this, null);
@@ -154,7 +154,7 @@ public class MoreAppActivity extends BaseActivity implements View.OnClickListene
             Intent intent = new Intent();
             intent.setClass(this, EditMoreAppActvity.class);
             startActivity(intent);
-            return false;
+            return true;
         });
         MyAppAdapter.setOnItemClickListener((adapter1, view, position) -> {
 
@@ -193,7 +193,7 @@ public class MoreAppActivity extends BaseActivity implements View.OnClickListene
             Intent intent = new Intent();
             intent.setClass(this, EditMoreAppActvity.class);
             startActivity(intent);
-            return false;
+            return true;
         });
 
         AllAppAdapter.setOnItemClickListener((adapter1, view1, position) -> {
@@ -228,23 +228,11 @@ public class MoreAppActivity extends BaseActivity implements View.OnClickListene
 
     private void getAppData() {
 
-        // The lists are cleared in place rather than rebuilt, so each load starts empty. The same
-        // list objects are passed to the adapters.
-        if (AllAppList != null) {
-            AllAppList.clear();
-        } else {
-            AllAppList = new ArrayList<>();
-        }
-        if (MyAppList != null) {
-            MyAppList.clear();
-        } else {
-            MyAppList = new ArrayList<>();
-        }
-        if (SurPlus != null) {
-            SurPlus.clear();
-        } else {
-            SurPlus = new ArrayList<>();
-        }
+        // The lists are rebuilt rather than cleared in place, so each load starts empty while the
+        // adapters keep their current data. The new lists are passed to the adapters.
+        AllAppList = new ArrayList<>();
+        MyAppList = new ArrayList<>();
+        SurPlus = new ArrayList<>();
 
         // With no network the screen closes before any request is made.
         if (!Utils.isNetworkAvailable(this)) {
@@ -269,7 +257,7 @@ public class MoreAppActivity extends BaseActivity implements View.OnClickListene
                                 entity.getData().getAllAppList().get(i).getApplicationUrl(),
                                 entity.getData().getAllAppList().get(i).getInvalidIconUrl(),
                                 entity.getData().getAllAppList().get(i).getStatus()));
-                        // Index i is valid because the list was cleared and gets exactly one add
+                        // Index i is valid because the list starts empty and gets exactly one add
                         // per loop.
                         AllAppList.get(i).setVisible(false);
                     }
