@@ -175,6 +175,7 @@ public class HouseBindingActivity extends BaseActivity implements View.OnClickLi
             // Posted before finish(), so subscribers receive code 2 with "1" whenever the user
             // confirms.
             EventBusUtils.post(new EventMessage<String>(2, "1"));
+            dialog.dismiss();
             finish();
         });
     }
