@@ -84,10 +84,11 @@ public class KnowledgeCenterActivity extends BaseActivity {
     }
 
     private void initView() {
-        // Back button: parentId -2 finishes the activity. Otherwise it posts the stored request
-        // back to the fragments and lowers BaseApplication.size by one on every press.
+        // Back button: parentId -2, or no parentId yet, finishes the activity. Otherwise it posts
+        // the stored request back to the fragments and lowers BaseApplication.size by one on
+        // every press.
         llBack.setOnClickListener(view -> {
-            if(parentId == -2) {
+            if(parentId == null || parentId == -2) {
                 KnowledgeCenterActivity.this.finish();
             }else{
                 // Type 0 posts code 13 and other types post code 14. When BaseApplication.size is
@@ -125,7 +126,7 @@ public class KnowledgeCenterActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Search text is forwarded as code 16 only while the stored request has type 0.
                 // For other types, typing has no effect.
-                if(request.getType() == 0) {
+                if(request != null && request.getType() == 0) {
                     EventBusUtils.post(new EventMessage<>(16, editable.toString()));
                 }
             }
