@@ -81,6 +81,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        time.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         //设置可点击的SpannableString
         tvAgreement.setText(getClickableSpan());
@@ -104,15 +111,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only an exact length of 11 enables get-code. Any other length disables it, even
-                // mid-countdown.
+                // Only an exact length of 11 enables get-code, and not mid-countdown. Any other
+                // length disables it, even mid-countdown.
                 if (editable.toString().length() == 11) {
                     ivDetele.setVisibility(View.VISIBLE);
                     if (isSend) {
                         stGetcode.setTextColor(getResources().getColor(R.color.blue_75C2));
                         stGetcode.setStrokeColor(getResources().getColor(R.color.blue_75C2));
                     }
-                    stGetcode.setClickable(true);
+                    stGetcode.setClickable(isSend);
                 } else {
                     ivDetele.setVisibility(View.GONE);
                     stGetcode.setTextColor(getResources().getColor(R.color.gray_7C));
