@@ -272,6 +272,7 @@ public class PlanSchemeDetailActivity extends BaseActivity {
         if (requestCode == PlanIndexFragment.REQUEST_CODE_SET) {
             if (resultCode == Activity.RESULT_OK) {
                 number=data.getIntExtra("number",0);
+                viewpager.setCurrentItem(number);
             }
         }
     }
