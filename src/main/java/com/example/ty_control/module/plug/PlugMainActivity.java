@@ -117,10 +117,10 @@ public class PlugMainActivity extends BaseActivity {
         llBack.setOnClickListener(v -> finish());
         // Draws the logo cropped to a circle. The launcher icon covers the placeholder, error and
         // fallback cases.
-        RequestOptions options = RequestOptions.circleCropTransform();
-        options.error(R.mipmap.ic_launcher);
-        options.placeholder(R.mipmap.ic_launcher);
-        options.fallback(R.mipmap.ic_launcher);
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .error(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
+                .fallback(R.mipmap.ic_launcher);
         Glide.with(this)
                 .load(R.mipmap.app_login_logo)
                 .apply(options)
