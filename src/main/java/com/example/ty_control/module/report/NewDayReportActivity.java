@@ -243,7 +243,7 @@ public class NewDayReportActivity extends BaseActivity implements View.OnClickLi
                         rddListBean.setRelationName(newDayReportBeans.get(j).getRelationName());
                         rddListBean.setTaskType(newDayReportBeans.get(j).getTaskType());
                         rddListBean.setProgress(newDayReportBeans.get(j).getProgress());
-                        rddListBean.setPreProgress(0);
+                        rddListBean.setPreProgress(newDayReportBeans.get(j).getPreProgress());
                         rddListBean.setCompletion(newDayReportBeans.get(j).getCompletion());
                         rddListBeans.add(rddListBean);
                     }
@@ -314,10 +314,10 @@ public class NewDayReportActivity extends BaseActivity implements View.OnClickLi
 
     //添加日报
     private void getAppAdd(NewlyBuildBean newlyBuildBean) {
-        // When offline the screen closes without sending, so everything entered is discarded.
+        // When offline nothing is sent and the form stays open so the user can retry.
         if (!Utils.isNetworkAvailable(this)) {
             showToast(R.string.net_work_error);
-            finish();
+            dismissLoading();
             return;
         }
         String json = new Gson().toJson(newlyBuildBean);
