@@ -21,6 +21,7 @@ import com.example.view.calendar.CalendarBean;
 import com.example.view.calendar.CustomCalendarView;
 import com.example.view.calendar.DateDataBean;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -45,8 +46,8 @@ public class SelectDateAvtivity extends BaseActivity {
     @BindView(R.id.tv_no_commit)
     TextView tvNoCommit;
     /**
-     * Holds the last non-empty calendar list from the server. An empty reply leaves it, the
-     * calendar and the counts as they were.
+     * Holds the calendar list from the last server reply. A missing list is held as an empty
+     * list, so the calendar and the counts always match the month shown.
      */
     private List<DateDataBean.DataBean.CalendarListBean> calendarList;
 
@@ -85,12 +86,11 @@ public class SelectDateAvtivity extends BaseActivity {
             @Override
             public void onNext(DateDataBean dateDataBean) {
                 super.onNext(dateDataBean);
-                if (dateDataBean.getData().getCalendarList() != null && dateDataBean.getData().getCalendarList().size() > 0) {
-                    calendarList = dateDataBean.getData().getCalendarList();
-                    calendarView.setCalendarList(getApplicationContext(), calendarList);
-                    tvAlreadyCommit.setText("已提交  (" + dateDataBean.getData().getHasSubmittedNum() + ") ");
-                    tvNoCommit.setText("未提交  (" + dateDataBean.getData().getNotSubmitted() + ") ");
-                }
+                List<DateDataBean.DataBean.CalendarListBean> list = dateDataBean.getData().getCalendarList();
+                calendarList = list != null ? list : new ArrayList<>();
+                calendarView.setCalendarList(getApplicationContext(), calendarList);
+                tvAlreadyCommit.setText("已提交  (" + dateDataBean.getData().getHasSubmittedNum() + ") ");
+                tvNoCommit.setText("未提交  (" + dateDataBean.getData().getNotSubmitted() + ") ");
             }
 
             @Override
