@@ -160,7 +160,7 @@ public class WeekReportDetailActivity extends BaseActivity implements View.OnCli
                     // err 0 is success. Data is applied only when taskInfo is present. Otherwise
                     // nothing changes on screen and only the loading indicator goes away.
                     if (wRDBean.getErr() == 0) {
-                        if (wRDBean.getData().getTaskInfo() != null) {
+                        if (wRDBean.getData() != null && wRDBean.getData().getTaskInfo() != null) {
                             taskInfoBeans = wRDBean.getData().getTaskInfo();
                             rwInfosBean = wRDBean.getData().getRwInfos();
                             amList = wRDBean.getData().getAmList();
