@@ -79,7 +79,7 @@ public class EditTargetApplyActivity extends BaseActivity {
                 aimIndexAnnexesBean.setName(getFileName(mPath));
                 aimIndexAnnexes.add(aimIndexAnnexesBean);
 
-                editTargetApplyBeans.get(mPos).setAimIndexAnnexes(aimIndexAnnexes);
+                if (mPos >= 0) editTargetApplyBeans.get(mPos).setAimIndexAnnexes(aimIndexAnnexes);
                 adapter.setNewData(editTargetApplyBeans);
             }
 
@@ -146,6 +146,7 @@ public class EditTargetApplyActivity extends BaseActivity {
             @Override
             public void getDeleteOnClick(int pos) {
                 editTargetApplyBeans.remove(pos);
+                if (pos < mPos) mPos--; else if (pos == mPos) mPos = -1;
                 adapter.notifyDataSetChanged();
             }
 
@@ -300,12 +301,12 @@ public class EditTargetApplyActivity extends BaseActivity {
 
     /**
      * Returns the text between the last '/' and the last '.', without the extension. For example,
-     * "/sdcard/doc/report.pdf" gives "report". Returns null when the path lacks either character.
+     * "/sdcard/doc/report.pdf" gives "report". Returns null when the path lacks a '/' or the name lacks a '.'.
      */
     public String getFileName(String pathandname){
         int start = pathandname.lastIndexOf("/");
         int end = pathandname.lastIndexOf(".");
-        if (start != -1 && end != -1) {
+        if (start != -1 && end > start) {
             return pathandname.substring(start + 1, end);
         } else {
             return null;
