@@ -211,7 +211,7 @@ public class TargetManageDetailActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.rl_calculate:
                 // The picker opens only when the cycle type name is not 临时; case is ignored.
-                if (!dataBean.getCycleDateTypeName().equalsIgnoreCase("临时")) {
+                if (dataBean != null && !dataBean.getCycleDateTypeName().equalsIgnoreCase("临时")) {
                     SelectCalculate();
                 }
                 break;
