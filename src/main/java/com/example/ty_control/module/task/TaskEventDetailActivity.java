@@ -312,10 +312,9 @@ public class TaskEventDetailActivity extends BaseActivity implements OnOptionPic
                 }
 
 
-                // llInspect's visibility follows deviationReportVoList. processDeviationList is
-                // built only inside this branch, so with no summary entries the correction list
-                // stays empty too.
-                if (findDeviationReportBean.getData().getDeviationReportVoList().size() > 0) {
+                // llInspect is shown when either deviation list has entries. Both field lists are
+                // built inside this branch.
+                if (findDeviationReportBean.getData().getDeviationReportVoList().size() > 0 || findDeviationReportBean.getData().getProcessDeviationList().size() > 0) {
                     llInspect.setVisibility(View.VISIBLE);
                     for (int i = 0; i < findDeviationReportBean.getData().getDeviationReportVoList().size(); i++) {
                         // Each entry is copied into a ReportBean so both lists share one type for
