@@ -108,6 +108,11 @@ public class TaskRoutineListActivity extends BaseActivity implements OnDatePicke
                     tvTime.setText("提交时间:" + Time);
                     taskRoutineListAdapter.setNewData(routineJobPageBean.getData().getJobPage().getRecords());
                     break;
+                case 2:
+                    taskStatusAdapter.setNewData(null);
+                    taskRoutineListAdapter.setNewData(null);
+                    showToast((String) msg.obj);
+                    break;
             }
         }
     };
@@ -203,13 +208,15 @@ public class TaskRoutineListActivity extends BaseActivity implements OnDatePicke
                     @Override
                     public void onNext(RoutineJobPageBean replycontentbean) {
                         super.onNext(replycontentbean);
-                        // Responses with a non-zero err are dropped without a message, so the list
-                        // keeps its previous content.
+                        // Responses with a non-zero err clear the list and counts and show a
+                        // message.
                         if (replycontentbean.getErr() == 0) {
                             Message message = new Message();
                             message.what = 1;
                             message.obj = replycontentbean;
                             mhandler.sendMessage(message);
+                        } else {
+                            mhandler.obtainMessage(2, replycontentbean.getMsg()).sendToTarget();
                         }
                     }
 
