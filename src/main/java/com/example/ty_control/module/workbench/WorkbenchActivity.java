@@ -275,6 +275,8 @@ public class WorkbenchActivity extends BaseActivity {
         CallBack.obtain().getUser(
                 LoginInfo.getUserToken(this),Long.parseLong(String.valueOf(MySharedPreferences.SharedPreferencesUtil.getInstance(this).getData("SP_KEY_MEMBERID", 0))),
                 new BaseApiSubscriber<UserBean>() {
+                    private boolean workbenchStarted;
+
                     @Override
                     public void onNext(UserBean userBean) {
                         super.onNext(userBean);
@@ -290,6 +292,7 @@ public class WorkbenchActivity extends BaseActivity {
                             // The loading view is shown again for the second request; that
                             // request's onComplete dismisses it.
                             showLoading();
+                            workbenchStarted = true;
                             findWorkbenchToApp();
 
                         } else {
@@ -309,7 +312,9 @@ public class WorkbenchActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        dismissLoading();
+                        if (!workbenchStarted) {
+                            dismissLoading();
+                        }
                     }
                 });
     }
@@ -399,7 +404,7 @@ public class WorkbenchActivity extends BaseActivity {
                   deptLearningCircleTabTitle.set(0,"今日事项("+matter+")");
                   deptLearningCircleTabTitle.set(1,"待我审批("+approve+")");
                   //刷新数量
-                  initdeptIndicator();
+                  deptCommonNavigator.notifyDataSetChanged();
               }
         }
     };

@@ -81,6 +81,13 @@ public class CommonNavigator extends FrameLayout {
         onPageSelected(0);
     }
 
+    /** Rebuilds the titles and indicator from the adapter, keeping the selected page. */
+    public void notifyDataSetChanged() {
+        int selected = selectedIndex;
+        onAttachToMagicIndicator();
+        onPageSelected(Math.min(selected, Math.max(titleViews.size() - 1, 0)));
+    }
+
     /** Marks the title at position selected and all others deselected, and moves the indicator. */
     public void onPageSelected(int position) {
         selectedIndex = position;
