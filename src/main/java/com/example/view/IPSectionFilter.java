@@ -20,7 +20,7 @@ public class IPSectionFilter implements InputFilter {
 		String destStr = dest.toString();
 		// 如果第一位输入了0，那么不允许输入
 		if (dstart == 0) {
-			if ("0".equals(source))
+			if ("0".equals(sourceStr))
 				return "";
 		}
 		StringBuilder buf = new StringBuilder();
@@ -28,7 +28,7 @@ public class IPSectionFilter implements InputFilter {
 		// Non-numeric text fails parsing here.
 		buf.append(destStr.substring(0, dstart));
 		buf.append(sourceStr);
-		buf.append(destStr.substring(dstart));
+		buf.append(destStr.substring(dend));
 
 		int finalInt;
 		try {
