@@ -467,7 +467,7 @@ public abstract class AlipayDragFrameLayout<D extends DragItemInfo<D>, V extends
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // Any release or cancel drops a pending long press; a drag already under way is
-                // ended in onTouchEvent.
+                // ended in onTouchEvent or onInterceptTouchEvent.
                 if (System.currentTimeMillis() - lastDownTime < longPressTime) {
                     isLongPressCancel = true;
                     mHandler.removeCallbacks(runnable);
@@ -503,6 +503,8 @@ public abstract class AlipayDragFrameLayout<D extends DragItemInfo<D>, V extends
             case MotionEvent.ACTION_UP:
                 if (isDragging) {
                     //UP阶段拦截事件，让上层容器不再响应点击事件
+                    stopDrag();
+                    stopScroll();
                     return true;
                 }
                 break;
