@@ -37,10 +37,10 @@ public class TaskHistoryRemarksAdapter extends BaseQuickAdapter<RemarksBean.Data
         tv_remarks.setText(item.getRemark());
         RequestOptions options = RequestOptions.circleCropTransform();
         //设置图片加载失败后的显示图
-        options.error(R.mipmap.ic_launcher);
+        options = options.error(R.mipmap.ic_launcher);
         //设置正在加载中的显示图
-        options.placeholder(R.mipmap.ic_launcher);
-        options.fallback(R.mipmap.ic_launcher);
+        options = options.placeholder(R.mipmap.ic_launcher);
+        options = options.fallback(R.mipmap.ic_launcher);
         // The avatar is always the launcher icon, whoever the creator is.
         Glide.with(mActivity).load(R.mipmap.ic_launcher).apply(options).into(iv_head);
 

@@ -201,9 +201,9 @@ public class DeptFragment extends BaseDeptFragment {
                 ImageView ivDeptLogo = holder.getView(R.id.iv_dept_logo);
                 RequestOptions options = RequestOptions.circleCropTransform();
                 // The launcher icon stands in for a null URL, while loading and on failure.
-                options.fallback(R.mipmap.ic_launcher);
-                options.placeholder(R.mipmap.ic_launcher);
-                options.error(R.mipmap.ic_launcher);
+                options = options.fallback(R.mipmap.ic_launcher);
+                options = options.placeholder(R.mipmap.ic_launcher);
+                options = options.error(R.mipmap.ic_launcher);
                 Glide.with(getActivity()).load(deptUserBean.getImageUrl()).apply(options).into(ivDeptLogo);
                 tvUserName.setText(deptUserBean.getName());
                 llParent.setOnClickListener(view -> {

@@ -241,9 +241,9 @@ public class SelectPersonnelFragment extends BaseDeptFragment {
                 // The avatar is cropped to a circle. The launcher icon is shown while loading, for
                 // a null URL and on error.
                 RequestOptions options= RequestOptions.circleCropTransform();
-                options.fallback(R.mipmap.ic_launcher);
-                options.placeholder(R.mipmap.ic_launcher);
-                options.error(R.mipmap.ic_launcher);
+                options = options.fallback(R.mipmap.ic_launcher);
+                options = options.placeholder(R.mipmap.ic_launcher);
+                options = options.error(R.mipmap.ic_launcher);
                 Glide.with(getActivity()).load(bean.getImageUrl()).apply(options).into(ivDeptLogo);
                 tvUserName.setText(bean.getName());
 
