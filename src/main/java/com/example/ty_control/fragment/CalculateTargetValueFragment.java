@@ -45,6 +45,9 @@ public class CalculateTargetValueFragment extends BaseFragment {
     private List<AimCalculationBean.AimIndexListBean> aimIndexList = new ArrayList<>();
     private List<CalculateTargetBean.DataBean.PredictListBean> predictList = new ArrayList<>();
 
+    public CalculateTargetValueFragment() {
+    }
+
     /**
      * i is the index into dataBean's aim group list and must be in range when the request is
      * built.
@@ -73,6 +76,9 @@ public class CalculateTargetValueFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (dataBean == null) {
+            return;
+        }
         showLoading();
         getCalculateTargetValue();
     }
