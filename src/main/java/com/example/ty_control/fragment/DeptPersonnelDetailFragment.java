@@ -56,6 +56,9 @@ public class DeptPersonnelDetailFragment extends BaseFragment {
             Manifest.permission.CALL_PHONE,
     };
 
+    public DeptPersonnelDetailFragment() {
+    }
+
     public DeptPersonnelDetailFragment(long memberId) {
         this.memberId = memberId;
     }
