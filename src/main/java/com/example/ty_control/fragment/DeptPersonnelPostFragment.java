@@ -32,6 +32,9 @@ public class DeptPersonnelPostFragment extends BaseFragment {
     private List<DeptPersonnelPostBean.DataBean> dataBeans = new ArrayList<>();
     private long memberId;
 
+    public DeptPersonnelPostFragment() {
+    }
+
     public DeptPersonnelPostFragment(long memberId) {
         this.memberId = memberId;
     }
