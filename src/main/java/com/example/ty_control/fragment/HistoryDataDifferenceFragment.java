@@ -50,6 +50,9 @@ public class HistoryDataDifferenceFragment extends BaseFragment {
     private TargetManageDetailBean.DataBean dataBean;
     private int position;
 
+    public HistoryDataDifferenceFragment() {
+    }
+
     /**
      * queryType is sent unchanged. position selects the aim group whose indexes are calculated.
      */
@@ -71,6 +74,9 @@ public class HistoryDataDifferenceFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (dataBean == null) {
+            return;
+        }
         showLoading();
         getCalculateTargetValue();
     }
