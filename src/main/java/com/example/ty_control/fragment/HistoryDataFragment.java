@@ -46,6 +46,9 @@ public class HistoryDataFragment extends BaseFragment {
     private int position;
     private List<String> newCycleDate = new ArrayList<>();
 
+    public HistoryDataFragment() {
+    }
+
     /**
      * `position` must be a valid index into `dataBean.getAimGroupIndexList()`, or building the
      * request throws.
@@ -109,6 +112,9 @@ public class HistoryDataFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (dataBean == null) {
+            return;
+        }
         showLoading();
         getCalculateTargetValue();
     }
