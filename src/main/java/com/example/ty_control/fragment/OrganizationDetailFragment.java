@@ -32,6 +32,9 @@ public class OrganizationDetailFragment extends BaseFragment implements Expandab
     private ParentAdapter adapter;
     private int mDeptId;
 
+    public OrganizationDetailFragment() {
+    }
+
     public OrganizationDetailFragment(int mDeptId) {
         this.mDeptId = mDeptId;
     }
