@@ -28,6 +28,9 @@ public class OrganizationWorkingStandardFragment extends BaseFragment{
     private WorkingStandardAdapter workingStandardAdapter;
     private int mDeptId;
 
+    public OrganizationWorkingStandardFragment(){
+    }
+
     /**
      * deptId is sent unchanged as the department parameter of every fsList request.
      */
