@@ -66,6 +66,9 @@ public class PlanFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     private AllPlanListAdapter allPlanListAdapter;
 
+    public PlanFragment(){
+    }
+
     /**
      * status is boxed into mStatus and sent as the status filter. planType picks the request and
      * type picks the adapter, as noted on the fields.
