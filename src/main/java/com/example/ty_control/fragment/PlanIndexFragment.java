@@ -68,6 +68,9 @@ public class PlanIndexFragment extends BaseFragment {
     PlanTargetDetailBean.DataBean dataBean;
 
 
+    public PlanIndexFragment() {
+    }
+
     /**
      * dataBean must be non-null and carry plan details, because initView dereferences
      * getPlanDetails() and getPlanIndexList() without checks.
@@ -88,6 +91,9 @@ public class PlanIndexFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (dataBean == null) {
+            return;
+        }
         // With no group indicator, expansion state is visible only through the adapter's own
         // views.
         expanList.setGroupIndicator(null);
