@@ -29,6 +29,9 @@ public class PlanReviewerFragment extends BaseFragment{
 
     private PlanTargetDetailBean.DataBean dataBean;
 
+    public PlanReviewerFragment(){
+    }
+
     /**
      * dataBean and its getPlanDetails() must be non-null, because the request reads the plan id
      * from them.
@@ -54,6 +57,9 @@ public class PlanReviewerFragment extends BaseFragment{
 
     @Override
     protected void initData() {
+        if (dataBean == null) {
+            return;
+        }
         showLoading();
         getApprovalList();
     }
