@@ -22,6 +22,9 @@ public class PlanTargetFragment extends BaseFragment{
 
     private PlanTargetDetailBean.DataBean dataBean;
 
+    public PlanTargetFragment(){
+    }
+
     public PlanTargetFragment(PlanTargetDetailBean.DataBean dataBean){
         this.dataBean = dataBean;
     }
@@ -42,6 +45,9 @@ public class PlanTargetFragment extends BaseFragment{
 
     @Override
     protected void initData() {
+        if (dataBean == null) {
+            return;
+        }
         // Rows come straight from getPlanGroupIndexList(), so dataBean must be non-null when data
         // is initialised.
         planTargetAdapter.setNewData(dataBean.getPlanGroupIndexList());
