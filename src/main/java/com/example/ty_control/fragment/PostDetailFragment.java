@@ -33,6 +33,10 @@ public class PostDetailFragment extends BaseFragment implements ExpandableListVi
     private ArrayList<ParentEntity> parents = new ArrayList<>();
     private int mPid;
 
+    public PostDetailFragment()
+    {
+    }
+
     /**
      * pid is sent unchanged as the duty-list request parameter.
      */
