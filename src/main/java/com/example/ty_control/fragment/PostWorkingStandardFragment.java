@@ -29,6 +29,10 @@ public class PostWorkingStandardFragment extends BaseFragment
 
     private int mPid;
 
+    public PostWorkingStandardFragment()
+    {
+    }
+
     public PostWorkingStandardFragment(int pid)
     {
         super();
