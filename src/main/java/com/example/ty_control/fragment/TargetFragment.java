@@ -58,6 +58,9 @@ public class TargetFragment extends BaseFragment implements SwipeRefreshLayout.O
     private int mTargetType;
 
 
+    public TargetFragment() {
+    }
+
     public TargetFragment(int status, int targetType, int type) {
         this.mStatus = status;
         this.mTargetType = targetType;
