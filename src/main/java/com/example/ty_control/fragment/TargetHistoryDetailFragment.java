@@ -24,6 +24,9 @@ public class TargetHistoryDetailFragment extends BaseFragment {
     private List<CalculateTargetBean.DataBean.HistoryListBean.DetailsListBean> detailsList;
     private TargetHistoryDetailAdapter targetHistoryDetailAdapter;
 
+    public TargetHistoryDetailFragment() {
+    }
+
     public TargetHistoryDetailFragment(List<CalculateTargetBean.DataBean.HistoryListBean.DetailsListBean> detailsList) {
         this.detailsList = detailsList;
     }
