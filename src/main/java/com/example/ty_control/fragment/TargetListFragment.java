@@ -59,6 +59,9 @@ public class TargetListFragment extends BaseFragment implements SwipeRefreshLayo
      */
     private String searchKey;
 
+    public TargetListFragment() {
+    }
+
     public TargetListFragment(int status) {
         mStatus = status;
     }
