@@ -24,6 +24,9 @@ public class TargetValueDetailFragment extends BaseFragment {
     private List<CalculateTargetBean.DataBean.PredictListBean.DetailsListBean> detailsList;
     private TargetValueDetailAdapter targetValueDetailAdapter;
 
+    public TargetValueDetailFragment() {
+    }
+
     public TargetValueDetailFragment(List<CalculateTargetBean.DataBean.PredictListBean.DetailsListBean> detailsList) {
         this.detailsList = detailsList;
     }
