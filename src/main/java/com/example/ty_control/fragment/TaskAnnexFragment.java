@@ -31,6 +31,9 @@ public class TaskAnnexFragment extends BaseFragment {
     private long mTaskId;
     private TaskAnnexListAdapter annexListAdapter;
 
+    public TaskAnnexFragment() {
+    }
+
     public TaskAnnexFragment(long taskId) {
         mTaskId = taskId;
     }
