@@ -43,6 +43,9 @@ public class TaskEvolveFragment extends BaseFragment {
     private String mPreProgress;
     private String mProgress;
 
+    public TaskEvolveFragment() {
+    }
+
     /**
      * The task id comes only from this constructor and is used unchanged in the request.
      */
