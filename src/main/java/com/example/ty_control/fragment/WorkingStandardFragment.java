@@ -29,6 +29,9 @@ public class WorkingStandardFragment extends BaseFragment {
     RecyclerView recyclerView;
     private WorkingStandardAdapter workingStandardAdapter;
 
+    public WorkingStandardFragment() {
+    }
+
     public WorkingStandardFragment(long deptId) {
         this.mDeptId = deptId;
     }
