@@ -55,7 +55,7 @@ import standin.server.Backend;
  * swipe PAGER-ID N (swipes a pager to page N) | pull LIST-ID (pull to refresh) | back |
  * wait MS | shot FILE.png | start ACTIVITY [key=value ...] (values: text, or i:1 l:1 b:true d:1.5) |
  * start FRAGMENT [value ...] (a fragment no screen hosts, made with those constructor values) |
- * pick FILE (answers an outside picker with that file) | quit
+ * pick FILE (answers an outside picker with that file) | turn (turns the phone) | quit
  * Session runs it on standard input; tests drive it the same way, one command at a time.
  */
 public class Phone {
@@ -171,6 +171,9 @@ public class Phone {
             case "pick":
                 pick(w[1]);
                 break;
+            case "turn":
+                turn();
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + w[0]);
         }
@@ -229,6 +232,13 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** Turns the phone: the top screen is destroyed and made again from its saved state. */
+    private void turn() {
+        Screen s = top();
+        s.controller.recreate();
+        s.activity = s.controller.get();
     }
 
     /** Opens started activities and removes finished ones; true when the stack changed. */

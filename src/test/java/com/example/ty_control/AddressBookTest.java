@@ -3,6 +3,7 @@ package com.example.ty_control;
 import static com.example.ty_control.TestPhone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,8 @@ public class AddressBookTest {
         assertEquals(4, rows(p, "recyclerView"));
         scrollTo(p, "recyclerView", 3);
         assertTrue(p.screen().contains("\"15日17:00,30日17:00\""));
+        assertNull(p.run("back").run("turn").error);
+        assertEquals(DeptDetailActivity.class, p.activity().getClass());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.ty_control;
 import static com.example.ty_control.TestPhone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -131,6 +132,8 @@ public class PlanTest {
         tab(p, 3);
         assertTrue(p.screen().contains("[0] \"运营部/运营一组李娜\" | \"2026-12-20 09:30:00\" | \"提交审批\""));
         assertTrue(p.screen().contains("[1] \"运营部/运营一组李娜\" | \"2026-12-20 09:20:00\" | \"创建计划V1\""));
+        assertNull(p.run("turn").error);
+        assertEquals(PlanSchemeDetailActivity.class, p.activity().getClass());
     }
 
     @Test
