@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.host.Phone;
 
-/** J09 search and drill-down with dialling, J10 department and organization, J11 post details. */
+/** Search and drill-down with dialling, department and organization, post details. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
 
@@ -70,7 +70,7 @@ public class AddressBookTest {
     }
 
     @Test
-    public void j09SearchesAColleagueAndDialsFromTheCard() {
+    public void searchesAColleagueAndDialsFromTheCard() {
         Phone p = addressBook().run("type et_address_book_sousuo 王");
         assertEquals(View.GONE, visibility(p, R.id.hsv_nav));
         assertTrue(p.screen().contains("[0] \"王强\" | \"会计\" | \"财务部\""));
@@ -87,7 +87,7 @@ public class AddressBookTest {
     }
 
     @Test
-    public void j09DrillsIntoDepartmentsAndDialsAMember() {
+    public void drillsIntoDepartmentsAndDialsAMember() {
         Phone p = addressBook();
         assertTrue(p.screen().contains("\"总经理办公室\" | \"(6人)\""));
         p.run("item rv_dept 0");
@@ -110,7 +110,7 @@ public class AddressBookTest {
     }
 
     @Test
-    public void j10OpensADepartmentAndItsOrganization() {
+    public void opensADepartmentAndItsOrganization() {
         Phone p = addressBook().run("click iv_dept").run("click 下级");
         assertTrue(p.screen().contains("[1] \"财务部\" | \"(1人)\" | \"下级\""));
         p.run("click 运营部");
@@ -135,7 +135,7 @@ public class AddressBookTest {
     }
 
     @Test
-    public void j11ShowsAPostsDutiesAndStandards() {
+    public void showsAPostsDutiesAndStandards() {
         Phone p = addressBook().run("click iv_dept").run("click 下级").run("click 运营部");
         assertTrue(p.screen().contains("[0] \"运营经理\""));
         p.run("click 运营经理");

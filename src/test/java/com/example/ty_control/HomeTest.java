@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 import standin.host.Phone;
 import standin.server.Backend;
 
-/** J03 my tab, J04 workbench, J05 home, J06 version check, J07 notice, J08 common apps. */
+/** My tab, workbench, home, version check, notice, common apps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -37,8 +37,8 @@ import standin.host.Phone;
 import standin.server.Backend;
 
 /**
- * J28 appraisals list and details, J29 appeal history, J30 knowledge folders, search, files and
- * the info dialog, J31 collections; then the filters, who sees what, and the row ticks they rest on.
+ * Appraisals list and details, appeal history, knowledge folders, search, files and
+ * the info dialog, collections; then the filters, who sees what, and the row ticks they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KpiKnowledgeTest {

@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 import standin.host.Phone;
 
-/** J01 launch, J02 login with an SMS code, and the expired-token path. */
+/** Launch, login with an SMS code, and the expired-token path. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

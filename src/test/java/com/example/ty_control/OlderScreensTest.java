@@ -29,7 +29,7 @@ import java.util.List;
 import standin.host.Phone;
 
 /**
- * J37 older task management, J38 older targets, J39 older plans, J40 older KPI: screens opened
+ * Older task management, older targets, older plans, older KPI: screens opened
  * with the host's start after the workbench has loaded the signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void j37TaskListsPageAndOpenATasksProgressDetailAndFiles() {
+    public void taskListsPageAndOpenATasksProgressDetailAndFiles() {
         Phone p = open(1, "TaskManageActivity").run("click ll_set_up");
         assertEquals(TaskListActivity.class, p.activity().getClass());
         int type = p.activity().getIntent().getIntExtra("type", 0);
@@ -128,7 +128,7 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void j38TargetsByTabRoleAndConditions() {
+    public void targetsByTabRoleAndConditions() {
         Phone p = open(1, "TargetManageActivity").run("click ll_my_target");
         assertEquals("我创建的", ((android.widget.TextView) p.find("tv_target_type")).getText().toString());
         assertEquals(20, rows(p));
@@ -158,7 +158,7 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void j39PlansListDetailAndIndexes() {
+    public void plansListDetailAndIndexes() {
         Phone p = open(1, "PlanManageActivity").run("click ll_my_plan");
         assertEquals(20, rows(p));
         p.run("item recyclerView 0");
@@ -190,7 +190,7 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void j40PersonalAndDepartmentAssessments() {
+    public void personalAndDepartmentAssessments() {
         Phone p = open(1, "AssessmentManageActivity").run("click ll_person_assessment");
         assertEquals(3, rows(p));
         p.run("click ll_select").run("click st_confirm");

@@ -34,8 +34,8 @@ import standin.host.Phone;
 import standin.server.Backend;
 
 /**
- * J23 plan list filters, J24 plan detail tabs, J25 approve or issue, J26 receive or ask to adjust
- * items, J27 refuse adjustment requests; then the list and action rules they rest on.
+ * Plan list filters, plan detail tabs, approve or issue, receive or ask to adjust
+ * items, refuse adjustment requests; then the list and action rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
@@ -88,7 +88,7 @@ public class PlanTest {
     }
 
     @Test
-    public void j23FiltersBySearchCreatorStatusCategoryAndPending() {
+    public void filtersBySearchCreatorStatusCategoryAndPending() {
         Phone p = TestPhone.home(1).run("item recycler_fun 2");
         assertTrue(p.screen().contains("== PlanSchemeListActivity"));
         assertEquals(11, titles(p).size());
@@ -109,7 +109,7 @@ public class PlanTest {
     }
 
     @Test
-    public void j24DetailShowsTargetsIndexesReviewersHistoryAndOpensTheCalculator() {
+    public void detailShowsTargetsIndexesReviewersHistoryAndOpensTheCalculator() {
         Phone p = planList(1).run("item recyclerView 1");
         assertTrue(p.screen().contains("V1    运营一组2027年1月工作计划"));
         assertTrue(p.screen().contains("\"待审批\""));
@@ -137,7 +137,7 @@ public class PlanTest {
     }
 
     @Test
-    public void j25ApproverAgreesToOnePlanAndIssuesAnotherThatItsDirectorReceives() {
+    public void approverAgreesToOnePlanAndIssuesAnotherThatItsDirectorReceives() {
         Phone p = indexTab(planList(1), "运营二组2027年1月工作计划").run("click st_agree");
         assertEquals("已提交审核", ShadowToast.getTextOfLatestToast());
         p.run("wait 3000");
@@ -161,7 +161,7 @@ public class PlanTest {
     }
 
     @Test
-    public void j26DirectorReceivesOnePlansItemsAndAsksToAdjustAnothers() {
+    public void directorReceivesOnePlansItemsAndAsksToAdjustAnothers() {
         Phone p = indexTab(planList(1), "公司2027年第一季度经营计划").run("click st_send");
         assertEquals("已提交接收申请", ShadowToast.getTextOfLatestToast());
         p.run("wait 3000");
@@ -189,7 +189,7 @@ public class PlanTest {
     }
 
     @Test
-    public void j27MakerRefusesAdjustmentRequests() {
+    public void makerRefusesAdjustmentRequests() {
         Phone p = indexTab(planList(1), "运营部2026年12月工作计划").run("item expan_list 0").run("item expan_list 3").run("click st_confirm");
         assertEquals("请选择需要拒绝的审批项,同意审批项请到PC端进行操作", ShadowToast.getTextOfLatestToast());
         p.run("click rb_refuse");

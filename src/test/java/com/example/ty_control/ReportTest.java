@@ -32,7 +32,7 @@ import standin.host.Phone;
 import standin.server.Backend;
 
 /**
- * J32-J36: the day report calendar, writing a day report, reviewing one, and the week and month
+ * The day report calendar, writing a day report, reviewing one, and the week and month
  * report lists with their details; then the rules they rest on. The seed's month is 2026-12 and
  * today is the machine's date (2026-12-17).
  */
@@ -58,7 +58,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j32CalendarMarksSubmittedAndMissingDaysMonthByMonth() {
+    public void calendarMarksSubmittedAndMissingDaysMonthByMonth() {
         Phone p = calendar();
         assertEquals(SelectDateAvtivity.class, p.activity().getClass());
         assertEquals("2026-12", text(p, "tv_date"));
@@ -78,7 +78,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j33WritesADayReportThatTheCalendarThenShowsSubmitted() {
+    public void writesADayReportThatTheCalendarThenShowsSubmitted() {
         Phone p = run(calendar(), "click 17");
         assertEquals(NewDayReportActivity.class, p.activity().getClass());
         run(p, "click tv_add_task", "type et_task_name 整理周会纪要", "type et_progress 100", "type et_completion 纪要已发送",
@@ -104,7 +104,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j34TheReviewerWhoseTurnItIsPassesOrRefuses() {
+    public void theReviewerWhoseTurnItIsPassesOrRefuses() {
         Phone p = run(calendar(), "click 15");
         assertFalse(p.screen(), p.screen().contains("ll_bottom"));
         // 李娜's report of 12-14: 赵磊 passed level 1, 张伟 (member 1) is level 2.
@@ -120,7 +120,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j35WeekReportsOfThisMonthOpenTheirDetail() {
+    public void weekReportsOfThisMonthOpenTheirDetail() {
         Phone p = run(TestPhone.home(1), "click 汇报", "click ll_week_report");
         String list = p.screen();
         assertTrue(list, list.contains("[0] \"第1周\" | \"12.01-12.06\" | \"已通过\""));
@@ -135,7 +135,7 @@ public class ReportTest {
     }
 
     @Test
-    public void j36MonthReportsOfThisYearOpenTheirDetail() {
+    public void monthReportsOfThisYearOpenTheirDetail() {
         Phone p = run(TestPhone.home(1), "item recycler_fun 3");
         assertEquals(ReportListActivity.class, p.activity().getClass());
         run(p, "click ll_month_report");

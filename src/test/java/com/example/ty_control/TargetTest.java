@@ -55,7 +55,7 @@ import java.util.stream.Collectors;
 import standin.host.Phone;
 import standin.server.Backend;
 
-/** J17-J22: the target list, distributing, confirming, adjusting, approving and estimating targets. */
+/** The target list, distributing, confirming, adjusting, approving and estimating targets. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TargetTest {

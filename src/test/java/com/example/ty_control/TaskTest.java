@@ -35,8 +35,8 @@ import java.util.List;
 import standin.host.Phone;
 
 /**
- * J12 routine tab, J13 a rule's jobs and a job's detail, J14 a category's events and an event's
- * detail, J15 key tab with search, filters, paging and detail, J16 history records and remarks;
+ * Routine tab, a rule's jobs and a job's detail, a category's events and an event's
+ * detail, key tab with search, filters, paging and detail, history records and remarks;
  * then the filter, paging and refusal rules they rest on. Signed in as 张伟 (运营部 and below).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,7 @@ public class TaskTest {
     }
 
     @Test
-    public void j12RoutineTabShowsTheCategoryPagesAndRuleRecordsOfMyDepartments() {
+    public void routineTabShowsTheCategoryPagesAndRuleRecordsOfMyDepartments() {
         Phone p = tasks();
         PageMenuLayout<?> menu = (PageMenuLayout<?>) p.find("pagemenu");
         assertEquals(3, menu.getmViewPager().getAdapter().getCount());
@@ -105,7 +105,7 @@ public class TaskTest {
     }
 
     @Test
-    public void j13ARuleRecordListsItsJobsByDateAndAJobShowsItsDetailAndReports() {
+    public void aRuleRecordListsItsJobsByDateAndAJobShowsItsDetailAndReports() {
         Phone p = tasks().run("item recyclerView 1");
         assertEquals(TaskRoutineListActivity.class, p.activity().getClass());
         shows(p, "tv_title_name TextView \"重点客户回访制度\"");
@@ -128,7 +128,7 @@ public class TaskTest {
     }
 
     @Test
-    public void j14ACategoryCardListsItsEventsAndAnEventShowsItsDetail() {
+    public void aCategoryCardListsItsEventsAndAnEventShowsItsDetail() {
         Phone p = tasks().run("click 运营周例会");
         assertEquals(TaskEventsListActivity.class, p.activity().getClass());
         shows(p, "\"执行中(1)\"");
@@ -147,7 +147,7 @@ public class TaskTest {
     }
 
     @Test
-    public void j15KeyTabSearchesByNameAndOpensADetailWhoseCalculatorReachesTheTargetScreen() {
+    public void keyTabSearchesByNameAndOpensADetailWhoseCalculatorReachesTheTargetScreen() {
         Phone p = keyTab();
         assertEquals(10, keyRows(p).size());
         p.run("type et_search 营收").run("wait 200");
@@ -167,7 +167,7 @@ public class TaskTest {
     }
 
     @Test
-    public void j16DetailScreensOpenTheJobsHistoryRecordsAndRemarks() {
+    public void detailScreensOpenTheJobsHistoryRecordsAndRemarks() {
         Phone p = keyTab().run("type et_search 营收").run("wait 200").run("item recyclerView 0").run("click tv_right");
         assertEquals(TaskHistoryRecordActivity.class, p.activity().getClass());
         shows(p, "st_task_type SuperTextView \"目标任务\"");
