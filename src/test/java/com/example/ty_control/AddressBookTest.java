@@ -3,6 +3,7 @@ package com.example.ty_control;
 import static com.example.ty_control.TestPhone.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.host.Phone;
 
-/** J09 search and drill-down with dialling, J10 department and organization, J11 post details. */
+/** Search and drill-down with dialling, department and organization, post details. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
 
@@ -69,7 +70,7 @@ public class AddressBookTest {
     }
 
     @Test
-    public void j09SearchesAColleagueAndDialsFromTheCard() {
+    public void searchesAColleagueAndDialsFromTheCard() {
         Phone p = addressBook().run("type et_address_book_sousuo 王");
         assertEquals(View.GONE, visibility(p, R.id.hsv_nav));
         assertTrue(p.screen().contains("[0] \"王强\" | \"会计\" | \"财务部\""));
@@ -86,7 +87,7 @@ public class AddressBookTest {
     }
 
     @Test
-    public void j09DrillsIntoDepartmentsAndDialsAMember() {
+    public void drillsIntoDepartmentsAndDialsAMember() {
         Phone p = addressBook();
         assertTrue(p.screen().contains("\"总经理办公室\" | \"(6人)\""));
         p.run("item rv_dept 0");
@@ -109,7 +110,7 @@ public class AddressBookTest {
     }
 
     @Test
-    public void j10OpensADepartmentAndItsOrganization() {
+    public void opensADepartmentAndItsOrganization() {
         Phone p = addressBook().run("click iv_dept").run("click 下级");
         assertTrue(p.screen().contains("[1] \"财务部\" | \"(1人)\" | \"下级\""));
         p.run("click 运营部");
@@ -129,10 +130,12 @@ public class AddressBookTest {
         assertEquals(4, rows(p, "recyclerView"));
         scrollTo(p, "recyclerView", 3);
         assertTrue(p.screen().contains("\"15日17:00,30日17:00\""));
+        assertNull(p.run("back").run("turn").error);
+        assertEquals(DeptDetailActivity.class, p.activity().getClass());
     }
 
     @Test
-    public void j11ShowsAPostsDutiesAndStandards() {
+    public void showsAPostsDutiesAndStandards() {
         Phone p = addressBook().run("click iv_dept").run("click 下级").run("click 运营部");
         assertTrue(p.screen().contains("[0] \"运营经理\""));
         p.run("click 运营经理");

@@ -50,6 +50,9 @@ public class HistoryDataDifferenceFragment extends BaseFragment {
     private TargetManageDetailBean.DataBean dataBean;
     private int position;
 
+    public HistoryDataDifferenceFragment() {
+    }
+
     /**
      * queryType is sent unchanged. position selects the aim group whose indexes are calculated.
      */
@@ -71,6 +74,9 @@ public class HistoryDataDifferenceFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (dataBean == null) {
+            return;
+        }
         showLoading();
         getCalculateTargetValue();
     }
@@ -151,6 +157,9 @@ public class HistoryDataDifferenceFragment extends BaseFragment {
         @Override
         public void handleMessage(Message message){
             if (message.what==1){
+                if (calculationListAll == null) {
+                    calculationListAll = new ArrayList<>();
+                }
                 // X values are entry indexes 0..n-1. The formatter maps each to its item's index
                 // name and returns an empty label outside that range.
                 lineChart.getXAxis().setValueFormatter(new ValueFormatter() {

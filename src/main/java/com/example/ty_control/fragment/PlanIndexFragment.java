@@ -1,5 +1,6 @@
 package com.example.ty_control.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -67,6 +68,9 @@ public class PlanIndexFragment extends BaseFragment {
     PlanTargetDetailBean.DataBean dataBean;
 
 
+    public PlanIndexFragment() {
+    }
+
     /**
      * dataBean must be non-null and carry plan details, because initView dereferences
      * getPlanDetails() and getPlanIndexList() without checks.
@@ -87,6 +91,9 @@ public class PlanIndexFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (dataBean == null) {
+            return;
+        }
         // With no group indicator, expansion state is visible only through the adapter's own
         // views.
         expanList.setGroupIndicator(null);
@@ -435,7 +442,10 @@ public class PlanIndexFragment extends BaseFragment {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            getActivity().finish();
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.finish();
+                            }
                         }
                     }.start();
                 }
@@ -480,7 +490,10 @@ public class PlanIndexFragment extends BaseFragment {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            getActivity().finish();
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.finish();
+                            }
                         }
                     }.start();
                 }
@@ -525,7 +538,10 @@ public class PlanIndexFragment extends BaseFragment {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            getActivity().finish();
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.finish();
+                            }
                         }
                     }.start();
                 }

@@ -142,9 +142,15 @@ public class SelectPersonnelFragment extends BaseDeptFragment {
         // failed or rejected request leaves them empty.
         if(mDeptList != null){
             mDeptList.clear();
+            if(mDeptAdapter != null){
+                mDeptAdapter.setDatas(mDeptList);
+            }
         }
         if(memberListBeans != null){
             memberListBeans.clear();
+            if(mDeptUserAdapter != null){
+                mDeptUserAdapter.setDatas(memberListBeans);
+            }
         }
         // Without a network, a toast is shown and the host activity is closed.
         if (Utils.isNetworkAvailable(getActivity())) {
@@ -198,8 +204,10 @@ public class SelectPersonnelFragment extends BaseDeptFragment {
     protected void setListeners() {
 
         // The root level "集团" uses id 0, matching deptId 0 for the root directory.
-        mNavNameList.add("集团");
-        mNavIntList.add(0);
+        if (mNavNameList.isEmpty()) {
+            mNavNameList.add("集团");
+            mNavIntList.add(0);
+        }
         initDeptNameNav();
         mDeptAdapter = new BaseRecycleAdapter<DeptPersonnelBean.DataBean.ChildrenBean>(getActivity(), R.layout.item_dept_address_book, mDeptList) {
             @Override
@@ -233,9 +241,9 @@ public class SelectPersonnelFragment extends BaseDeptFragment {
                 // The avatar is cropped to a circle. The launcher icon is shown while loading, for
                 // a null URL and on error.
                 RequestOptions options= RequestOptions.circleCropTransform();
-                options.fallback(R.mipmap.ic_launcher);
-                options.placeholder(R.mipmap.ic_launcher);
-                options.error(R.mipmap.ic_launcher);
+                options = options.fallback(R.mipmap.ic_launcher);
+                options = options.placeholder(R.mipmap.ic_launcher);
+                options = options.error(R.mipmap.ic_launcher);
                 Glide.with(getActivity()).load(bean.getImageUrl()).apply(options).into(ivDeptLogo);
                 tvUserName.setText(bean.getName());
 
