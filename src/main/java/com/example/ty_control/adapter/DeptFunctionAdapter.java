@@ -1,8 +1,6 @@
 package com.example.ty_control.adapter;
 
 import android.app.Activity;
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,9 +44,6 @@ public class DeptFunctionAdapter extends BaseQuickAdapter<DeptFunctionBean.DataB
         LinearLayout llBg = (LinearLayout) helper.getView(R.id.ll_bg);
         TextView tvName = (TextView) helper.getView(R.id.tv_name);
         tvName.setText(item.getFuncName());
-        if (llBg.getTag(R.id.ll_bg) == null) {
-            llBg.setTag(R.id.ll_bg, new Object[]{llBg.getBackground(), tvName.getTextColors()});
-        }
         // The row at index 3 (headers excluded) becomes the "more" entry. It gets a blue
         // background, white text and fixed text in place of the function name.
         if (pos == 3) {
@@ -56,9 +51,8 @@ public class DeptFunctionAdapter extends BaseQuickAdapter<DeptFunctionBean.DataB
             tvName.setText("查看更多");
             tvName.setTextColor(mActivity.getResources().getColor(R.color.white_fff));
         } else {
-            Object[] defaults = (Object[]) llBg.getTag(R.id.ll_bg);
-            llBg.setBackground((Drawable) defaults[0]);
-            tvName.setTextColor((ColorStateList) defaults[1]);
+            llBg.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_shape_gray_radius_4));
+            tvName.setTextColor(mActivity.getResources().getColor(R.color.black_333));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.example.ty_control.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,18 +33,12 @@ public class TargetChildDeptAdapter extends BaseQuickAdapter<TargetManageDetailB
 
        tvDept.setText(item.getDeptNames());
 
-        Object layoutColors = tvDept.getTag(R.id.tv_dept_name);
-        if (layoutColors == null) {
-            layoutColors = tvDept.getTextColors();
-            tvDept.setTag(R.id.tv_dept_name, layoutColors);
-        }
-
         // Only status 3 sets the blue text colour here. Every other status gets the layout's
         // original colour back.
         if (item.getStatus() == 3) {
             tvDept.setTextColor(mContext.getResources().getColor(R.color.blue_75C2));
         } else {
-            tvDept.setTextColor((ColorStateList) layoutColors);
+            tvDept.setTextColor(mContext.getResources().getColor(R.color.gray_666));
         }
 
     }

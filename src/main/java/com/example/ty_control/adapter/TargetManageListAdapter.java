@@ -1,7 +1,6 @@
 package com.example.ty_control.adapter;
 
 import android.app.Activity;
-import android.content.res.ColorStateList;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -53,13 +52,10 @@ public class TargetManageListAdapter extends BaseQuickAdapter<TargetManageListBe
         tvIndexNum.setText(item.getAimIndexCount());
         // Statuses 1 and 3 colour the status text yellow. Other statuses restore the colour the
         // view had from its layout.
-        if (tvStatus.getTag(R.id.tv_status) == null) {
-            tvStatus.setTag(R.id.tv_status, tvStatus.getTextColors());
-        }
         if (item.getStatus() == 1 || item.getStatus() == 3) {
             tvStatus.setTextColor(mActivity.getResources().getColor(R.color.yellow_9641));
         } else {
-            tvStatus.setTextColor((ColorStateList) tvStatus.getTag(R.id.tv_status));
+            tvStatus.setTextColor(mActivity.getResources().getColor(R.color.blue_75C2));
         }
         tvStatus.setText(item.getAimStatusName());
         tvTime.setText(TimeUtil.FormatTime(item.getCreateTime()));

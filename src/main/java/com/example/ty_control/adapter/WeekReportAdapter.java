@@ -1,7 +1,6 @@
 package com.example.ty_control.adapter;
 
 import android.app.Activity;
-import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,9 +41,6 @@ public class WeekReportAdapter extends BaseQuickAdapter<WeekReportListBean.DataB
 
         // Status 0 to 3 map to their own labels, and any other value shows "已通过". Status 2 is the
         // only case with the blue background and the layout's own text color.
-        if (tv_status.getTag(R.id.tv_status) == null) {
-            tv_status.setTag(R.id.tv_status, tv_status.getTextColors());
-        }
         if (item.getStatus() == 0) {
             tv_status.setText("回收站");
             tv_status.setTextColor(mActivity.getResources().getColor(R.color.yellow_9641));
@@ -55,7 +51,7 @@ public class WeekReportAdapter extends BaseQuickAdapter<WeekReportListBean.DataB
             item_week_view.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_raddis_all_yellow_15));
         } else if (item.getStatus() == 2) {
             tv_status.setText("已提交");
-            tv_status.setTextColor((ColorStateList) tv_status.getTag(R.id.tv_status));
+            tv_status.setTextColor(mActivity.getResources().getColor(R.color.blue_4F98FF));
             item_week_view.setBackground(mActivity.getResources().getDrawable(R.drawable.ic_raddis_all_blue_15));
         } else if (item.getStatus() == 3) {
             tv_status.setText("已拒绝");
