@@ -4,11 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.time.DateTimeException;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -58,7 +58,8 @@ class HomeRoutes {
         });
         // The newest published version; the app compares it with its own.
         b.post("control/app/appEditionManage/checkEdition", false, req -> b.store.rows("appVersions").stream()
-                .max(Comparator.comparing(v -> new BigDecimal(v.get("version").getAsString())))
+                .max(Comparator.comparing(v -> Arrays.stream(v.get("version").getAsString().split("\\."))
+                        .map(n -> String.format("%05d", Integer.parseInt(n))).collect(Collectors.joining("."))))
                 .orElse(null));
         b.post("control/sys/member/getUserData", false, req -> {
             JsonObject member = b.store.find("members", "id", req.num("memberId", req.memberId));

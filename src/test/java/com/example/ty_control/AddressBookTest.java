@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.ty_control.fragment.DeptPersonnelDetailFragment;
 import com.example.ty_control.module.address_book.DeptDetailActivity;
 import com.example.ty_control.module.address_book.DeptPersonnelDetailActivity;
 import com.example.ty_control.module.address_book.OrganizationDetailActivity;
@@ -25,6 +27,7 @@ import com.example.ty_control.module.address_book.PostDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +87,13 @@ public class AddressBookTest {
         assertEquals("13800000003", text(p, "tv_mobile"));
         assertEquals("拨号", text(p, "tv_show"));
         assertTrue(p.run("click tv_show").screen().contains(CALL + "13800000003"));
+    }
+
+    @Test
+    public void aColleaguesCardLeftBeforeItArrivesIsDropped() {
+        TestPhone.signedIn(1);
+        TestPhone.closedBeforeTheReply(Robolectric.buildActivity(PersonnelDetailActivity.class, new Intent().putExtra("id", 3L)).create());
+        TestPhone.closedBeforeTheReply(new DeptPersonnelDetailFragment(3));
     }
 
     @Test

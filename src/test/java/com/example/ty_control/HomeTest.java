@@ -37,6 +37,7 @@ import com.example.ty_control.module.plan.PlanSchemeListActivity;
 import com.example.ty_control.module.report.ReportListActivity;
 import com.example.ty_control.module.target.TargetManageListActivity;
 import com.example.ty_control.module.task.TaskListActivity;
+import com.example.ty_control.module.workbench.WorkbenchActivity;
 import com.example.ty_control.view.aliview.CustomFrameLayout;
 import com.example.ty_control.view.aliview.ItemInfo;
 import com.example.utils.TimeUtil;
@@ -45,6 +46,7 @@ import com.stx.xhb.pagemenulibrary.PageMenuLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -261,6 +263,23 @@ public class HomeTest {
         assertEquals("1.2", text(p, "common_dialog_title_tv"));
         p.run("back");
         assertTrue(p.screen().contains("立即升级"));
+
+        // Versions compare part by part: 1.10 is newer than 1.9, and 1.10.1 than 1.10.
+        for (String[] versions : new String[][]{{"1.9", "1.10"}, {"1.10", "1.10.1"}}) {
+            p = TestPhone.signedIn(1);
+            appVersion(versions[0]);
+            JsonObject newer = new JsonObject();
+            newer.addProperty("version", versions[1]);
+            newer.addProperty("isForceUpdate", 0);
+            Backend.start().store.insert("appVersions", "id", newer);
+            assertEquals(versions[1], text(p.run("start MainActivity"), "common_dialog_title_tv"));
+        }
+    }
+
+    @Test
+    public void theWorkbenchLeftBeforeTheMemberArrivesIsDropped() {
+        TestPhone.signedIn(1);
+        TestPhone.closedBeforeTheReply(Robolectric.buildActivity(WorkbenchActivity.class).create());
     }
 
     @Test

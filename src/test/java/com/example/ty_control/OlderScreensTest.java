@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.ty_control.fragment.TaskEvolveFragment;
 import com.example.ty_control.fragment.TaskFragment;
 import com.example.ty_control.module.assessment.DeptAssessmentDetailActivity;
 import com.example.ty_control.module.plan.PlanDetailActivity;
@@ -155,6 +157,14 @@ public class OlderScreensTest {
         p.run("click rl_end_time").run("click 确定").run("click st_confirm").run("wait 300");
         assertEquals(2, rows(p));
         assertTrue(p.screen().contains("应收账款回收目标") && p.screen().contains("投诉率下降目标"));
+    }
+
+    @Test
+    public void aTasksProgressOrAPlanLeftBeforeItArrivesIsDropped() {
+        TestPhone.signedIn(1);
+        TestPhone.closedBeforeTheReply(new TaskEvolveFragment(2));
+        Intent plan = new Intent().putExtra("planId", 1).putExtra("generatePlan", 0);
+        TestPhone.closedBeforeTheReply(Robolectric.buildActivity(PlanDetailActivity.class, plan).create());
     }
 
     @Test

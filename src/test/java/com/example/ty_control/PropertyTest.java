@@ -1,6 +1,7 @@
 package com.example.ty_control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -32,6 +33,10 @@ public class PropertyTest {
         assertEquals("2", ShadowToast.getTextOfLatestToast());
         p.run("click 确定");
         assertEquals(ComplaintListActivity.class, p.activity().getClass());
+        // Each status tab lists the complaints of its status alone.
+        p.run("swipe viewpager 5");
+        assertTrue(p.screen().contains("[0] \"投诉5\""));
+        assertFalse(p.screen().contains("\"投诉1\""));
     }
 
     @Test

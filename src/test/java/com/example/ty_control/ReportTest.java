@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -117,6 +119,15 @@ public class ReportTest {
         assertEquals(View.VISIBLE, reviewers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_status).getVisibility());
         run(p, "start DayReportDetailActivity reportId=i:21", "click st_refuse");
         assertEquals(3, report(21).get("status").getAsInt());
+    }
+
+    @Test
+    public void aReportLeftBeforeItArrivesIsDropped() {
+        TestPhone.signedIn(1);
+        Intent report = new Intent().putExtra("reportId", 1);
+        TestPhone.closedBeforeTheReply(Robolectric.buildActivity(DayReportDetailActivity.class, report).create());
+        TestPhone.closedBeforeTheReply(Robolectric.buildActivity(WeekReportDetailActivity.class, report).create());
+        TestPhone.closedBeforeTheReply(Robolectric.buildActivity(MonthReportDetailActivity.class, report).create());
     }
 
     @Test

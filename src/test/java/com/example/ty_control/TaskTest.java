@@ -3,6 +3,9 @@ package com.example.ty_control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +28,9 @@ import com.stx.xhb.pagemenulibrary.PageMenuLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -33,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import standin.host.Phone;
+import standin.server.Backend;
 
 /**
  * Routine tab, a rule's jobs and a job's detail, a category's events and an event's
@@ -164,6 +170,25 @@ public class TaskTest {
         p.run("click iv_result_calculate");
         assertEquals(CalculateResultActivity.class, p.activity().getClass());
         shows(p, "[0] \"年度营收目标分解\" | \"4,991,942.45\"");
+    }
+
+    @Test
+    public void processDeviationsShowWhenAJobHasNoSummary() {
+        Phone p = keyTab();
+        Backend.Store store = Backend.start().store;
+        store.delete("deviationReports", store.find("deviationReports", "deviation", "11月营收低于计划"));
+        p.run("type et_search 营收").run("wait 200").run("item recyclerView 0");
+        p.run("click tv_report_type").run("click 来源纠偏").run("click 确定");
+        shows(p, "\"促销排期冲突\"");
+    }
+
+    @Test
+    public void aKeyJobsHistoryOpensWhileItsDetailLoadsAndALeftDetailIsDropped() {
+        TestPhone.signedIn(1);
+        ActivityController<TaskCruxDetailActivity> detail = Robolectric.buildActivity(TaskCruxDetailActivity.class, new Intent().putExtra("id", 19)).create();
+        detail.get().findViewById(R.id.tv_right).performClick();
+        assertEquals(TaskHistoryRecordActivity.class.getName(), shadowOf(detail.get()).getNextStartedActivity().getComponent().getClassName());
+        TestPhone.closedBeforeTheReply(detail);
     }
 
     @Test

@@ -1,15 +1,27 @@
 package com.example.ty_control;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.ty_control.entity.LoginInfo;
 import com.example.utils.MySharedPreferences;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.host.Phone;
 import standin.server.Backend;
@@ -67,6 +79,38 @@ public final class TestPhone {
     /** The text of the view with that id name on screen. */
     public static String text(Phone p, String id) {
         return ((TextView) p.find(id)).getText().toString();
+    }
+
+    /**
+     * Closes a screen that is still waiting for the server, as a user who leaves at once does,
+     * then lets the server's replies arrive and be handled; a crash there fails the test.
+     */
+    public static void closedBeforeTheReply(ActivityController<?> screen) {
+        screen.pause().stop().destroy();
+        // A crash inside a reply's callback reaches RxJava's error hook, which a phone's app dies of.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        long end = System.currentTimeMillis() + 2000;
+        try {
+            while (System.currentTimeMillis() < end || Backend.start().busy(300)) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        if (!crashes.isEmpty()) {
+            throw new AssertionError(crashes.get(0));
+        }
+    }
+
+    /** The same for a fragment, shown in a bare screen as its own screen would host it. */
+    public static void closedBeforeTheReply(Fragment fragment) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        closedBeforeTheReply(host);
     }
 
     /** Signed in as the member, from the workbench to the home tab, the update prompt put off. */

@@ -1,6 +1,7 @@
 package com.example.ty_control.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +29,19 @@ public class ComplaintStatusFragment extends BaseFragment {
      * the clicked row from here rather than from the adapter.
      */
     ArrayList<IncidentStatusData> list = new ArrayList<>();
+
+    public ComplaintStatusFragment() {
+    }
+
+    /**
+     * A page of one status code ("2" to "6"); the status is kept in the arguments, so a page that
+     * the system makes again keeps it. Without one the page lists every complaint.
+     */
+    public ComplaintStatusFragment(String status) {
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        setArguments(args);
+    }
 
     @Override
     protected void initView() {
@@ -59,7 +73,11 @@ public class ComplaintStatusFragment extends BaseFragment {
         // The four arrays are read by the same index, so each must be at least as long as the name
         // array.
         list.clear();
+        String status = getArguments() == null ? null : getArguments().getString("status");
         for (int i = 0; i < IncidentName.length; i++) {
+            if (status != null && !status.equals(Incidentstatus[i])) {
+                continue;
+            }
             IncidentStatusData incidentStatusData = new IncidentStatusData();
             incidentStatusData.setIncidentName(IncidentName[i]);
             incidentStatusData.setIncidentInfo(IncidentInfo[i]);

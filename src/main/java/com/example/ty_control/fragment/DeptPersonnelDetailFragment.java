@@ -194,6 +194,11 @@ public class DeptPersonnelDetailFragment extends BaseFragment {
     private Handler mhandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
+            // A reply that arrives after the fragment has left its screen is dropped, since Glide
+            // refuses to load for a detached fragment.
+            if (!isAdded()) {
+                return;
+            }
             if (msg.what == 1) {
                 PersonnerlDetailBean.DataBean personnerlListFragment = (PersonnerlDetailBean.DataBean) msg.obj;
                 tvName.setText(personnerlListFragment.getName());

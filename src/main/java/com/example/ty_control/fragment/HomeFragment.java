@@ -44,7 +44,6 @@ import com.example.utils.Utils;
 import com.example.view.dialog.PopupDialog;
 import com.ms.banner.Banner;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -298,14 +297,18 @@ public class HomeFragment extends BaseFragment {
                         if (bean.getData() != null) {
                             isForceUpdate = bean.getData().getIsForceUpdate();
                             installPackagePath = bean.getData().getInstallPackagePath();
-                            // Versions are compared as decimal numbers. For example, server "1.3"
-                            // against local "1.2" gives 1, while "1.20" against "1.2" gives 0
-                            // because compareTo ignores scale.
-                            BigDecimal serviceVersion = new BigDecimal(bean.getData().getVersion());//当前服务器的版本号
-                            int result = serviceVersion.compareTo(new BigDecimal(Utils.getVersion(getActivity())));//比较大小
-                            // BigDecimal.compareTo returns only -1, 0 or 1, so 1 means the server
-                            // version is higher.
-                            if (result == 1) {
+                            // Versions are compared part by part as whole numbers, a missing part
+                            // counting as 0. For example, server "1.10" is higher than local "1.9",
+                            // and "1.2.0" equals "1.2".
+                            String[] serviceVersion = bean.getData().getVersion().split("\\.");//当前服务器的版本号
+                            String[] localVersion = Utils.getVersion(getActivity()).split("\\.");
+                            int result = 0;
+                            for (int i = 0; result == 0 && i < Math.max(serviceVersion.length, localVersion.length); i++) {
+                                result = Integer.compare(i < serviceVersion.length ? Integer.parseInt(serviceVersion[i]) : 0,
+                                        i < localVersion.length ? Integer.parseInt(localVersion[i]) : 0);//比较大小
+                            }
+                            // A positive result means the server version is higher.
+                            if (result > 0) {
                                 showdialog(bean.getData().getVersion(), bean.getData().getUpdateDescribe());
                             }
                         }

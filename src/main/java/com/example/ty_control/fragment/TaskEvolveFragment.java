@@ -137,6 +137,11 @@ public class TaskEvolveFragment extends BaseFragment {
 
         @Override
         public void handleMessage(Message msg) {
+            // A reply that arrives after the fragment has left its screen is dropped, since Glide
+            // refuses to load for a detached fragment.
+            if (!isAdded()) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     RequestOptions options = new RequestOptions();

@@ -139,6 +139,11 @@ public class PersonnelDetailActivity extends BaseActivity {
     private Handler mhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply that arrives after the screen is closed is dropped, since Glide
+            // refuses to load for a destroyed activity.
+            if (isDestroyed()) {
+                return;
+            }
             if (msg.what == 1) {
                 PersonnerlDetailBean.DataBean data = (PersonnerlDetailBean.DataBean) msg.obj;
                 tvName.setText(data.getName());

@@ -158,14 +158,14 @@ public class ComplaintListActivity extends BaseActivity implements View.OnClickL
 
         //初始化Fragment
         list.add(new ComplaintStatusFragment());
-        list.add(new ComplaintStatusFragment());
-        list.add(new ComplaintStatusFragment());
-        list.add(new ComplaintStatusFragment());
-        list.add(new ComplaintStatusFragment());
-        list.add(new ComplaintStatusFragment());
+        list.add(new ComplaintStatusFragment("2"));
+        list.add(new ComplaintStatusFragment("3"));
+        list.add(new ComplaintStatusFragment("4"));
+        list.add(new ComplaintStatusFragment("5"));
+        list.add(new ComplaintStatusFragment("6"));
 
-        // Six identical ComplaintStatusFragment pages with no arguments, titled in the same order
-        // as learningCircleTabTitle.
+        // Six ComplaintStatusFragment pages, titled in the same order as learningCircleTabTitle:
+        // every complaint, then one status code each, matching the adapter's status icons.
         fragmentsPageAdapter=new FragmentsPageAdapter(getSupportFragmentManager(),list,learningCircleTabTitle);
         viewpager.setAdapter(fragmentsPageAdapter);
 

@@ -189,6 +189,11 @@ public class PlanDetailActivity extends BaseActivity {
     @SuppressLint("HandlerLeak")
     private Handler mhandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
+            // A reply that arrives after the screen is closed is dropped, since Glide
+            // refuses to load for a destroyed activity.
+            if (isDestroyed()) {
+                return;
+            }
             if (msg.what == 1) {
                 // Stored so the plan-info click can forward the bean. An examineStatu other than
                 // 1, 2 or 3 leaves the status icon unset.

@@ -237,6 +237,11 @@ public class DayReportDetailActivity extends BaseActivity implements View.OnClic
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply that arrives after the screen is closed is dropped, since Glide
+            // refuses to load for a destroyed activity.
+            if (isDestroyed()) {
+                return;
+            }
             if (msg.what == 1) {
                 // A null approval id hides the refuse and pass buttons, which are the only way to
                 // reach examine().

@@ -180,6 +180,11 @@ public class MonthReportDetailActivity extends BaseActivity implements View.OnCl
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply that arrives after the screen is closed is dropped, since Glide
+            // refuses to load for a destroyed activity.
+            if (isDestroyed()) {
+                return;
+            }
             if (msg.what == 1) {
                 status = rmInfosBean.getStatus();
                 // Codes 2, 3 and 4 each pick an icon. Any other status leaves the image as it is.

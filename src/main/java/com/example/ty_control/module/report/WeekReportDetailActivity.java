@@ -202,6 +202,11 @@ public class WeekReportDetailActivity extends BaseActivity implements View.OnCli
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply that arrives after the screen is closed is dropped, since Glide
+            // refuses to load for a destroyed activity.
+            if (isDestroyed()) {
+                return;
+            }
             super.handleMessage(msg);
 
             switch (msg.what) {

@@ -126,6 +126,11 @@ public class TaskCruxDetailActivity extends BaseActivity implements OnOptionPick
     private Handler mhandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply that arrives after the screen is closed is dropped, since Glide
+            // refuses to load for a destroyed activity.
+            if (isDestroyed()) {
+                return;
+            }
             if (msg.what == 1) {
                 dataBean = ((JobDetailInfosBean.DataBean) msg.obj);
                 tvTaskName.setText("V " + dataBean.getVersion() + " " + dataBean.getSourceName());
@@ -200,7 +205,8 @@ public class TaskCruxDetailActivity extends BaseActivity implements OnOptionPick
                 } else {
                     llInspect.setVisibility(View.GONE);
                 }
-                if (deviationReportBean.getData().getDeviationReportVoList().size() > 0) {
+                if (deviationReportBean.getData().getDeviationReportVoList().size() > 0
+                        || deviationReportBean.getData().getProcessDeviationList().size() > 0) {
                     List<ReportBean.JobAnnexListBean> list;
                     for (int i = 0; i < deviationReportBean.getData().getDeviationReportVoList().size(); i++) {
                         ReportBean reportBean = new ReportBean();
@@ -225,9 +231,8 @@ public class TaskCruxDetailActivity extends BaseActivity implements OnOptionPick
                         // what == 2 delivery adds to the entries built by earlier ones.
                         deviationReportVoList.add(reportBean);
                     }
-                    // The process list is built only inside the branch for a non-empty summary
-                    // list, so an empty summary list hides the whole report section even when
-                    // process entries exist.
+                    // The section is hidden only when both lists are empty; an empty summary list
+                    // still lets the picker show the process entries.
                     for (int i = 0; i < deviationReportBean.getData().getProcessDeviationList().size(); i++) {
                         ReportBean reportBean = new ReportBean();
                         reportBean.setDateTime(deviationReportBean.getData().getProcessDeviationList().get(i).getDateTime());
@@ -331,7 +336,8 @@ public class TaskCruxDetailActivity extends BaseActivity implements OnOptionPick
             intent.putExtra("jobType", 1);
             intent.putExtra("taskName", tvTaskName.getText().toString());
             intent.putExtra("natureName", stTaskType.getText().toString());
-            ArrayList<String> labelType = (ArrayList<String>) dataBean.getLabelTypeList();
+            // Before the detail has arrived, or when it failed, the history opens without tags.
+            ArrayList<String> labelType = dataBean == null ? null : (ArrayList<String>) dataBean.getLabelTypeList();
             intent.putStringArrayListExtra("labelType", labelType);
             intent.setClass(this, TaskHistoryRecordActivity.class);
             startActivity(intent);

@@ -280,6 +280,11 @@ public class WorkbenchActivity extends BaseActivity {
                     @Override
                     public void onNext(UserBean userBean) {
                         super.onNext(userBean);
+                        // A reply that arrives after the screen is closed is dropped, since Glide
+                        // refuses to load for a destroyed activity.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // Only err 0 counts as success; otherwise the server message is shown and
                         // the workbench is not requested.
                         if (userBean.getErr() == 0) {
