@@ -12,7 +12,6 @@ import android.widget.TextView;
  */
 public class SuperTextView extends TextView {
     private final GradientDrawable shape = new GradientDrawable();
-    private int solid;
 
     public SuperTextView(Context context) {
         super(context);
@@ -24,14 +23,8 @@ public class SuperTextView extends TextView {
 
     /** Fills the background with color. */
     public void setSolid(int color) {
-        solid = color;
         shape.setColor(color);
         setBackground(shape);
-    }
-
-    /** The fill colour last set, 0 (transparent) before any. */
-    public int getSolid() {
-        return solid;
     }
 
     /** Draws a 1dp border of color around the background. */

@@ -1,7 +1,7 @@
 package com.example.ty_control.adapter;
 
 import android.app.Activity;
-import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,8 +19,6 @@ import java.util.List;
  */
 public class TaskEventsListAdapter  extends BaseQuickAdapter<JobCommunicateListBean.DataBean.JobListBean, BaseViewHolder> {
     private Activity mActivity;
-    private int mDefaultSolid;
-    private ColorStateList mDefaultTextColor;
 
     public TaskEventsListAdapter(Activity activity,List<JobCommunicateListBean.DataBean.JobListBean> list) {
         super(R.layout.item_task_events_list,list);
@@ -48,11 +46,7 @@ public class TaskEventsListAdapter  extends BaseQuickAdapter<JobCommunicateListB
         tv_dept.setText(item.getDeptName());
 
         // Status 1 paints the chip green and status 2 paints it blue. Other codes still show their
-        // status name, with the chip's layout colours.
-        if (mDefaultTextColor == null){
-            mDefaultSolid = st_status.getSolid();
-            mDefaultTextColor = st_status.getTextColors();
-        }
+        // status name, with the chip's layout colours: no fill and blue text.
         if (item.getStatus()==1){
             st_status.setSolid(mActivity.getResources().getColor(R.color.green_331AB900));
             st_status.setTextColor(mActivity.getResources().getColor(R.color.green_1AB900));
@@ -60,8 +54,8 @@ public class TaskEventsListAdapter  extends BaseQuickAdapter<JobCommunicateListB
             st_status.setSolid(mActivity.getResources().getColor(R.color.blue_334F98FF));
             st_status.setTextColor(mActivity.getResources().getColor(R.color.blue_4F98FF));
         }else{
-            st_status.setSolid(mDefaultSolid);
-            st_status.setTextColor(mDefaultTextColor);
+            st_status.setSolid(Color.TRANSPARENT);
+            st_status.setTextColor(mActivity.getResources().getColor(R.color.blue_4F98FF));
         }
 
 
